@@ -1,0 +1,1152 @@
+package com.caldenex.westernmedicine.ui.home.grab;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+
+import cn.org.bjca.signet.component.core.activity.SignetCoreApi;
+import cn.org.bjca.signet.component.core.activity.SignetToolApi;
+import cn.org.bjca.signet.component.core.bean.results.FindBackUserResult;
+import cn.org.bjca.signet.component.core.bean.results.RegisterResult;
+import cn.org.bjca.signet.component.core.bean.results.SignDataResult;
+import cn.org.bjca.signet.component.core.bean.results.SignImageResult;
+import cn.org.bjca.signet.component.core.bean.results.UserStateResult;
+import cn.org.bjca.signet.component.core.callback.CheckStateCallBack;
+import cn.org.bjca.signet.component.core.callback.FindBackUserCallBack;
+import cn.org.bjca.signet.component.core.callback.RegisterCallBack;
+import cn.org.bjca.signet.component.core.callback.SetSignImageCallBack;
+import cn.org.bjca.signet.component.core.callback.SignDataCallBack;
+import cn.org.bjca.signet.component.core.enums.IdCardType;
+import cn.org.bjca.signet.component.core.enums.RegisterType;
+import cn.org.bjca.signet.component.core.enums.SetSignImgType;
+
+import com.caldenex.im.util.ToastUtil;
+import com.caldenex.westernmedicine.MyApplication;
+import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.adapters.CommonAdapter;
+import com.caldenex.westernmedicine.adapters.ViewHolder;
+import com.caldenex.westernmedicine.base.BaseActivity;
+import com.caldenex.westernmedicine.bean.BaseResult;
+import com.caldenex.westernmedicine.bean.info.PrescriptionAdviceInfo;
+import com.caldenex.westernmedicine.bean.result.AddPrescriptionResult;
+import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
+import com.caldenex.westernmedicine.bean.result.EditPrescriptionResult;
+import com.caldenex.westernmedicine.bean.result.FindByMsspIdResult;
+import com.caldenex.westernmedicine.bean.result.FindDropDownDataResult;
+import com.caldenex.westernmedicine.bean.result.FindPatientDemandResult;
+import com.caldenex.westernmedicine.bean.result.QueryDrugResult;
+import com.caldenex.westernmedicine.bean.result.SyncRecipeResult;
+import com.caldenex.westernmedicine.bean.send.AddCommonMedicineSend;
+import com.caldenex.westernmedicine.bean.send.AddPrescriptionSend;
+import com.caldenex.westernmedicine.bean.send.SyncRecipeSend;
+import com.caldenex.westernmedicine.config.CommonConfig;
+import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
+import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
+import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
+import com.caldenex.westernmedicine.utils.ConfigUtils;
+import com.caldenex.westernmedicine.utils.DialogUtils;
+import com.caldenex.westernmedicine.utils.LoadingUtils;
+import com.caldenex.westernmedicine.utils.UserUtil;
+import com.caldenex.westernmedicine.utils.time.DateStyle;
+import com.caldenex.westernmedicine.utils.time.DateUtil;
+import com.caldenex.westernmedicine.widget.CommonToolbar;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Screen for editing a prescription drafted from a patient demand. The dosage, unit and frequency
+ * pickers, and the default codes filled in by setMbf, need the drop-down lists, so the list and
+ * header are built only after findDropDownData succeeds. If that request fails, initData never
+ * runs and the screen stays empty.
+ */
+public class ModifyPrescriptionActivity extends BaseActivity {
+    @BindView(R.id.base_listview)
+    ListView baseListview;
+    @BindView(R.id.title)
+    CommonToolbar title;
+    private FindPatientDemandResult demandResult;
+    private long prescriptionCode;
+    private String inquiryId;
+    private String prescriptionSource;
+    private List<CommonPrescriptionDetailResult.DiseasePrescriptionEntitiesBean> commonUsePrescriptDiseases = new ArrayList<>();
+    private View headView;
+    private View bootView;
+    private TextView tv_disease_one;
+    private TextView tv_disease_two;
+    private List<CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean> prescriptionDrugEntitiesList = new ArrayList<>();
+    private TextView tvHospiteName;
+    private CommonAdapter<CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean> mApter;
+    private List<FindDropDownDataResult.RateBean> rateBenList;
+    private List<FindDropDownDataResult.UnitBean> unitBenList;
+    private List<FindDropDownDataResult.MethodBean> methodList;
+    private LinearLayout ll_top_diseases;
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+        // The "data" extra is required. initData and the submit path dereference demandResult
+        // without a null check.
+        demandResult = getIntent().getParcelableExtra("data");
+        inquiryId = getIntent().getStringExtra("id");
+        prescriptionSource = getIntent().getStringExtra("type");
+        findDropDownData();
+
+    }
+
+
+    /**
+     * Runs once, from findDropDownData's success callback. A second call would add the header and
+     * footer again and append the demand's drugs a second time.
+     */
+    private void initData() {
+        // Each demand detail is copied into an editable drug entity. Numeric fields become strings
+        // through + "", so a dose of 2 becomes "2".
+        for (int i = 0; i < demandResult.getPatientDemandDetailList().size(); i++) {
+            CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean prescriptionDrugEntitiesBean = new CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean();
+            prescriptionDrugEntitiesBean.setImageUrl(demandResult.getPatientDemandDetailList().get(i).getImageUrl());
+            prescriptionDrugEntitiesBean.setDose(demandResult.getPatientDemandDetailList().get(i).getDose() + "");
+            prescriptionDrugEntitiesBean.setDrugId(demandResult.getPatientDemandDetailList().get(i).getDrugId());
+            prescriptionDrugEntitiesBean.setDrugName(demandResult.getPatientDemandDetailList().get(i).getDrugName());
+            prescriptionDrugEntitiesBean.setFactory(demandResult.getPatientDemandDetailList().get(i).getFactory());
+            prescriptionDrugEntitiesBean.setSupplierName(demandResult.getPatientDemandDetailList().get(i).getSupplierName());
+            // The entity id is set to the drug id, not to a separate line-item id.
+            prescriptionDrugEntitiesBean.setId(demandResult.getPatientDemandDetailList().get(i).getDrugId());
+            prescriptionDrugEntitiesBean.setIsPrescription(demandResult.getPatientDemandDetailList().get(i).getIsPrescription());
+            prescriptionDrugEntitiesBean.setNum(demandResult.getPatientDemandDetailList().get(i).getNum() + "");
+            // Double.parseDouble throws on a null or non-numeric price, and initData would stop at
+            // that point. Prices here are kept as they come, unlike the picker path in
+            // onNewIntent, which divides by 100.
+            prescriptionDrugEntitiesBean.setPrice(Double.parseDouble(demandResult.getPatientDemandDetailList().get(i).getPrice()));
+            prescriptionDrugEntitiesBean.setRateCode(demandResult.getPatientDemandDetailList().get(i).getRateCode());
+            prescriptionDrugEntitiesBean.setRemark(demandResult.getPatientDemandDetailList().get(i).getRemark());
+            prescriptionDrugEntitiesBean.setSku(demandResult.getPatientDemandDetailList().get(i).getSku());
+            prescriptionDrugEntitiesBean.setStandard(demandResult.getPatientDemandDetailList().get(i).getDrugSpec());
+            prescriptionDrugEntitiesBean.setSupplierId(demandResult.getPatientDemandDetailList().get(i).getSupplierId());
+            prescriptionDrugEntitiesBean.setInsuranceCode(demandResult.getPatientDemandDetailList().get(i).getInsuranceCode());
+            prescriptionDrugEntitiesBean.setCode(demandResult.getPatientDemandDetailList().get(i).getCode());
+            prescriptionDrugEntitiesBean.setDay(demandResult.getPatientDemandDetailList().get(i).getDrugUsageDay() + "");
+            prescriptionDrugEntitiesBean.setMethod(demandResult.getPatientDemandDetailList().get(i).getDrugDirections());
+            prescriptionDrugEntitiesBean.setRate(demandResult.getPatientDemandDetailList().get(i).getDrugDrugUseFrequency());
+            prescriptionDrugEntitiesBean.setDosage(demandResult.getPatientDemandDetailList().get(i).getDrugDosage() + "");
+            prescriptionDrugEntitiesBean.setUnit(demandResult.getPatientDemandDetailList().get(i).getDrugUnit());
+            prescriptionDrugEntitiesBean.setMethodType(demandResult.getPatientDemandDetailList().get(i).getDrugAttention());
+            prescriptionDrugEntitiesBean.setInsuranceCode(demandResult.getPatientDemandDetailList().get(i).getInsuranceCode());
+            prescriptionDrugEntitiesBean.setInsurance_code(demandResult.getPatientDemandDetailList().get(i).getInsuranceCode());
+            prescriptionDrugEntitiesList.add(prescriptionDrugEntitiesBean);
+        }
+        // Only one row is expanded at a time. The first row starts expanded.
+        if (prescriptionDrugEntitiesList.size() > 0)
+            prescriptionDrugEntitiesList.get(0).setShow(true);
+        headView = LayoutInflater.from(mActivity).inflate(R.layout.common_prescription_headview, null);
+        bootView = LayoutInflater.from(mActivity).inflate(R.layout.modify_prescription_bootview, null);
+        baseListview.addHeaderView(headView);
+        baseListview.addFooterView(bootView);
+        headViewDeal();
+        if (demandResult.getPatientDemandDetailList() != null && demandResult.getPatientDemandDetailList().size() > 0) {
+            if (demandResult.getPatientDemandDetailList().get(0).getSupplierName() != null)
+                tvHospiteName.setText(demandResult.getPatientDemandDetailList().get(0).getSupplierName());
+        }
+        // setMbf must run after the list is filled, because it fills in missing method, unit and
+        // frequency codes for every row.
+        setMbf();
+        mApter = new CommonAdapter<CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean>(mActivity, prescriptionDrugEntitiesList, R.layout.modify_prescription_item) {
+            @Override
+            public void convert(ViewHolder helper, CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean item, int position) {
+                if ("yes".equals(item.getIsPrescription())) {
+                    helper.getView(R.id.iv_isprescription).setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.iv_isprescription).setVisibility(View.GONE);
+                }
+                if (item.isShow()) {
+                    helper.setImageResource(R.id.iv_item_boot_type, R.drawable.prescription_item_up);
+                    helper.getView(R.id.ll_item_boot).setVisibility(View.VISIBLE);
+                } else {
+                    helper.setImageResource(R.id.iv_item_boot_type, R.drawable.prescription_item_down);
+                    helper.getView(R.id.ll_item_boot).setVisibility(View.GONE);
+                }
+                if ("yes".equals(item.getIsCommon())) {
+                    helper.setImageResource(R.id.sw_not_disturb, R.drawable.switch_item_on);
+                } else {
+                    helper.setImageResource(R.id.sw_not_disturb, R.drawable.switch_item_off);
+                }
+                helper.setText(R.id.tv_durg_name, item.getDrugName());
+                helper.setText(R.id.tv_goods_number, "库存：" + item.getNum());
+                helper.setText(R.id.tv_durg_price, item.getPrice() + "");
+                // Dose, day and dosage fall back to 1 when they can't be parsed, such as null or
+                // "abc". The fallback is also written back into the item, so the value that gets
+                // submitted matches what is shown.
+                int drug_dosage_number = 0;
+                try {
+                    drug_dosage_number = Integer.parseInt(item.getDose());
+                } catch (Exception e) {
+                    drug_dosage_number = 1;
+                    item.setDose(1 + "");
+                }
+                helper.setText(R.id.tv_drugdosage_number, drug_dosage_number + "");
+
+                int drug_dosage_day = 0;
+                try {
+                    drug_dosage_day = Integer.parseInt(item.getDay());
+                } catch (Exception e) {
+                    drug_dosage_day = 1;
+                    item.setDay(1 + "");
+                }
+                helper.setText(R.id.tv_drugdosage_day, drug_dosage_day);
+
+                int dosageNumber = 0;
+                try {
+                    dosageNumber = Integer.parseInt(item.getDosage());
+                } catch (Exception e) {
+                    dosageNumber = 1;
+                    item.setDosage(1 + "");
+                }
+                helper.setText(R.id.tv_single_dose_number, dosageNumber + "");
+                // When an item has no value, the text already in the row view is copied into the
+                // item instead. Because rows are recycled, that text may come from whichever item
+                // was last bound to this view.
+                if (item.getRate() != null) {
+                    helper.setText(R.id.tv_drug_evaluation_rate, item.getRate() + "");
+                } else {
+                    item.setRate(((TextView) helper.getView(R.id.tv_drug_evaluation_rate)).getText().toString());
+                }
+                if (item.getUnit() != null) {
+                    helper.setText(R.id.tv_unit, item.getUnit() + "");
+                } else {
+                    item.setUnit(((TextView) helper.getView(R.id.tv_unit)).getText().toString());
+                }
+                if (item.getMethod() != null) {
+                    helper.setText(R.id.tv_taking_medicine, item.getMethod() + "");
+                } else {
+                    item.setRate(((TextView) helper.getView(R.id.tv_taking_medicine)).getText().toString());
+                }
+                helper.setText(R.id.tv_remark, item.getRemark());
+                helper.getView(R.id.iv_drugdosage_add).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Tapping plus on text that can't be parsed starts from 0, so the result
+                        // is 1.
+                        int num = 0;
+                        try {
+                            num = Integer.parseInt(item.getDose());
+                        } catch (Exception e) {
+                            num = 0;
+                        }
+                        item.setDose((num + 1) + "");
+                        helper.setText(R.id.tv_drugdosage_number, item.getDose());
+                    }
+                });
+                helper.getView(R.id.iv_drugdosage_day_add).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int num = 0;
+                        try {
+                            num = Integer.parseInt(item.getDay());
+                        } catch (Exception e) {
+                            num = 0;
+                        }
+                        item.setDay((num + 1) + "");
+                        helper.setText(R.id.tv_drugdosage_day, item.getDay());
+                    }
+                });
+                helper.getView(R.id.iv_single_dose_add).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int num = 0;
+                        try {
+                            num = Integer.parseInt(item.getDosage());
+                        } catch (Exception e) {
+                            num = 0;
+                        }
+                        item.setDosage((num + 1) + "");
+                        helper.setText(R.id.tv_single_dose_number, item.getDosage());
+                    }
+                });
+
+                helper.getView(R.id.iv_drugdosage_delete).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Minus clamps at 1. Text that can't be parsed is treated as 2, so one tap
+                        // gives 1.
+                        int num = 0;
+                        try {
+                            num = Integer.parseInt(item.getDose());
+                        } catch (Exception e) {
+                            num = 2;
+                        }
+                        num = num - 1;
+                        if (num <= 1) {
+                            num = 1;
+                        }
+                        item.setDose(num + "");
+                        helper.setText(R.id.tv_drugdosage_number, item.getDose());
+                    }
+                });
+                helper.getView(R.id.iv_drugdosage_day_delete).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int num = 0;
+                        try {
+                            num = Integer.parseInt(item.getDay());
+                        } catch (Exception e) {
+                            num = 2;
+                        }
+                        num = num - 1;
+                        if (num <= 1) {
+                            num = 1;
+                        }
+                        item.setDay(num + "");
+                        helper.setText(R.id.tv_drugdosage_day, item.getDay());
+                    }
+                });
+                helper.getView(R.id.iv_single_dose_delete).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int num = 0;
+                        try {
+                            num = Integer.parseInt(item.getDosage());
+                        } catch (Exception e) {
+                            num = 2;
+                        }
+                        num = num - 1;
+                        if (num <= 1) {
+                            num = 1;
+                        }
+                        item.setDosage(num + "");
+                        item.setDosage(num + "");
+                        helper.setText(R.id.tv_single_dose_number, item.getDosage());
+                    }
+                });
+
+                // Removing the last drug clears the supplier name shown in the header.
+                helper.getView(R.id.iv_durg_delete).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Rows use the index from the tapped entry to get the code and relate id.
+                        // That index lines up with the source list because the display list is
+                        // built from it in the same order.
+                        prescriptionDrugEntitiesList.remove(item);
+                        notifyDataSetChanged();
+                        if (prescriptionDrugEntitiesList.size() == 0) {
+                            tvHospiteName.setText("");
+                        }
+                    }
+                });
+                helper.getView(R.id.rl_drug_evaluation_rate).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        if (rateBenList != null) {
+                            List<String> list = new ArrayList<>();
+                            for (FindDropDownDataResult.RateBean rateBean : rateBenList) {
+                                list.add(rateBean.getValue());
+                            }
+                            new DialogUtils.Builder(mActivity).setdialogEnum(DialogUtils.DialogEnum.POPDOWNBOX).
+                                    setListString(list).setOnListItemListener(new DialogUtils.Builder.ListItemListener() {
+                                @Override
+                                public void OnItemString(String string, int index) {
+                                    item.setRate(string);
+                                    item.setRateCode(rateBenList.get(index).getKeyValue());
+                                    item.setMbfRate(rateBenList.get(index).getRelateId());
+                                    helper.setText(R.id.tv_drug_evaluation_rate, item.getRate() + "");
+                                }
+                            }).build().show();
+                        }
+                    }
+                });
+                helper.getView(R.id.rl_taking_medicine).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (methodList != null) {
+                            List<String> list = new ArrayList<>();
+                            for (FindDropDownDataResult.MethodBean rateBean : methodList) {
+                                list.add(rateBean.getValue());
+                            }
+                            new DialogUtils.Builder(mActivity).setdialogEnum(DialogUtils.DialogEnum.POPDOWNBOX).
+                                    setListString(list).setOnListItemListener(new DialogUtils.Builder.ListItemListener() {
+                                @Override
+                                public void OnItemString(String string, int index) {
+                                    item.setMethod(list.get(index));
+                                    item.setMbfMethod(methodList.get(index).getRelateId());
+                                    helper.setText(R.id.tv_taking_medicine, item.getMethod() + "");
+                                }
+                            }).build().show();
+                        }
+                    }
+                });
+                helper.getView(R.id.rl_unit).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (unitBenList != null) {
+                            List<String> list = new ArrayList<>();
+                            for (FindDropDownDataResult.UnitBean rateBean : unitBenList) {
+                                list.add(rateBean.getValue());
+                            }
+                            new DialogUtils.Builder(mActivity).setdialogEnum(DialogUtils.DialogEnum.POPDOWNBOX).
+                                    setListString(list).setOnListItemListener(new DialogUtils.Builder.ListItemListener() {
+                                @Override
+                                public void OnItemString(String string, int index) {
+                                    item.setMbfUnit(unitBenList.get(index).getRelateId());
+                                    item.setUnit(string);
+                                    helper.setText(R.id.tv_unit, string);
+                                }
+                            }).build().show();
+                        }
+                    }
+                });
+                helper.getView(R.id.tv_remark).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        new DialogUtils.Builder(mActivity).
+                                setdialogEnum(DialogUtils.DialogEnum.INPUT).setTitle("备注").setOnChickListener(new DialogUtils.Builder.OnChickListener() {
+                            @Override
+                            public void OnsureLinstener(String string) {
+                                item.setRemark(string);
+                                helper.setText(R.id.tv_remark, item.getRemark());
+                            }
+
+                            @Override
+                            public void OncancelLinstener(String string) {
+
+                            }
+                        }).build().show();
+                    }
+                });
+                helper.getView(R.id.sw_not_disturb).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The switch reflects the server state. isCommon is changed only after the
+                        // add or delete request succeeds. On error the list is only refreshed.
+                        if ("yes".equals(item.getIsCommon())) {
+                            delPrescription(item);
+                        } else {
+                            addCommonMedicine(item);
+                        }
+                    }
+                });
+                // Expanding a row collapses every other row, so at most one row is expanded.
+                helper.getView(R.id.iv_item_boot_type).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (item.isShow()) {
+                            item.setShow(false);
+                        } else {
+                            for (int i = 0; i < prescriptionDrugEntitiesList.size(); i++) {
+                                prescriptionDrugEntitiesList.get(i).setShow(false);
+                            }
+                            item.setShow(true);
+                        }
+                        mApter.notifyDataSetChanged();
+                    }
+                });
+            }
+        };
+        baseListview.setAdapter(mApter);
+    }
+
+    /**
+     * SelectDrugListActivity returns its choice here rather than through onActivityResult. The
+     * drug is only used when the OPEN extra equals CommonConfig.OPEN.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String string = intent.getStringExtra(CommonConfig.OPEN);
+        if (CommonConfig.OPEN.equals(string)) {
+            QueryDrugResult.RowsBean rowsBean = intent.getParcelableExtra("data");
+            if (rowsBean != null) {
+                CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean bean = new CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean();
+                bean.setDrugName(rowsBean.getName());
+                bean.setFactory(rowsBean.getFactory());
+                bean.setDrugId(rowsBean.getId());
+                bean.setStandard(rowsBean.getPacking_specification());
+                // The selling price from the picker is divided by 100 for display. For example,
+                // 1250 becomes 12.5.
+                bean.setPrice(new BigDecimal(rowsBean.getSelling_price()).divide(new BigDecimal(100)).doubleValue());
+                if (rowsBean.getImage() != null)
+                    bean.setImageUrl(rowsBean.getImage());
+                bean.setDrugName(rowsBean.getName());
+                if (rowsBean.getCode() != null)
+                    bean.setCode(rowsBean.getCode());
+                bean.setIsPrescription(rowsBean.getPrescription_type());
+                bean.setNum(rowsBean.getStock() + "");
+                // A newly added drug always starts at a dose of 1.
+                bean.setDose("1");
+                if (rowsBean.getUsage_day() != null)
+                    bean.setDay(rowsBean.getUsage_day());
+                if (rowsBean.getDirections() != null)
+                    bean.setMethod(rowsBean.getDirections());
+                if (rowsBean.getDrug_use_frequency() != null)
+                    bean.setRate(rowsBean.getDrug_use_frequency());
+                if (rowsBean.getAttention() != null)
+                    bean.setMethodType(rowsBean.getAttention());
+                if (rowsBean.getDosage() != null)
+                    bean.setDosage(rowsBean.getDosage());
+                if (rowsBean.getUnit() != null)
+                    bean.setUnit(rowsBean.getUnit());
+                if (rowsBean.getInsurance_code() != null) {
+                    bean.setInsurance_code(rowsBean.getInsurance_code());
+                    bean.setInsuranceCode(rowsBean.getInsurance_code());
+                }
+                // The supplier name and id come back from the picker. They are the ones this
+                // screen passed in from the first drug, so all drugs in a prescription keep the
+                // first drug's supplier.
+                bean.setSupplierName(intent.getStringExtra("name"));
+                bean.setSupplierId(intent.getStringExtra("id"));
+                bean.setShow(true);
+                // A drug id that is already in the list is rejected with a toast, and the list is
+                // left unchanged. getDrugId must not be null for rows that are already listed.
+                for (int i = 0; i < prescriptionDrugEntitiesList.size(); i++) {
+                    if (prescriptionDrugEntitiesList.get(i).getDrugId().equals(bean.getDrugId())) {
+                        ToastUtil.showToast(mActivity, "处方中已存在该药品,请重新选择!");
+                        return;
+                    }
+                }
+                for (int i = 0; i < prescriptionDrugEntitiesList.size(); i++) {
+                    prescriptionDrugEntitiesList.get(i).setShow(false);
+                }
+                prescriptionDrugEntitiesList.add(bean);
+                if (prescriptionDrugEntitiesList.get(0).getSupplierName() != null)
+                    tvHospiteName.setText(prescriptionDrugEntitiesList.get(0).getSupplierName());
+                setMbf();
+                mApter.notifyDataSetChanged();
+            }
+        }
+    }
+
+
+    /**
+     * Binds the header and footer views and their actions. It needs headView and bootView to be
+     * inflated first.
+     */
+    private void headViewDeal() {
+        tv_disease_one = headView.findViewById(R.id.tv_disease_one);
+        tv_disease_two = headView.findViewById(R.id.tv_disease_two);
+        tvHospiteName = headView.findViewById(R.id.tv_hospite_name);
+        ll_top_diseases = headView.findViewById(R.id.ll_top_diseases);
+        headView.findViewById(R.id.rl_common_phrases).setVisibility(View.GONE);
+        headView.findViewById(R.id.tv_add_diagnosis).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // At most two diagnoses are allowed. The add button does nothing once two are
+                // present.
+                if (commonUsePrescriptDiseases != null) {
+                    if (commonUsePrescriptDiseases.size() < 2) {
+                        Intent intent = new Intent(mActivity, DiagnosisListActivity.class);
+                        startActivityForResult(intent, 1);
+                    }
+                }
+            }
+        });
+        diseaseType();
+        tv_disease_one.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both labels are hidden before the list is removed from and redrawn. This way a
+                // label for a diagnosis that no longer exists doesn't stay visible.
+                tv_disease_one.setVisibility(View.GONE);
+                tv_disease_two.setVisibility(View.GONE);
+                commonUsePrescriptDiseases.remove(0);
+                diseaseType();
+            }
+        });
+        tv_disease_two.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tv_disease_one.setVisibility(View.GONE);
+                tv_disease_two.setVisibility(View.GONE);
+                // Tapping the second label removes index 1. After the first is removed, the old
+                // second becomes index 0.
+                commonUsePrescriptDiseases.remove(1);
+                diseaseType();
+            }
+        });
+        headView.findViewById(R.id.tv_add_drug).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mActivity, SelectDrugListActivity.class);
+                intent.putExtra("type", 1);
+                if (prescriptionDrugEntitiesList.size() > 0) {
+                    intent.putExtra("name", prescriptionDrugEntitiesList.get(0).getSupplierName());
+                    intent.putExtra("id", prescriptionDrugEntitiesList.get(0).getSupplierId());
+                }
+                startActivity(intent);
+            }
+        });
+        bootView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showNormalDialog();
+            }
+        });
+    }
+
+
+    /**
+     * Shows up to two diagnosis labels and hides the whole strip when there are none. Any entries
+     * past index 1 are not shown.
+     */
+    private void diseaseType() {
+        if (commonUsePrescriptDiseases.size() > 0) {
+            ll_top_diseases.setVisibility(View.VISIBLE);
+            for (int i = 0; i < commonUsePrescriptDiseases.size(); i++) {
+                if (i == 0) {
+                    tv_disease_one.setText(commonUsePrescriptDiseases.get(i).getDiseaseName());
+                    tv_disease_one.setVisibility(View.VISIBLE);
+                } else if (i == 1) {
+                    tv_disease_two.setText(commonUsePrescriptDiseases.get(i).getDiseaseName());
+                    tv_disease_two.setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            ll_top_diseases.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            CommonPrescriptionDetailResult.DiseasePrescriptionEntitiesBean diagnosisResult = data.getParcelableExtra("data");
+            if (diagnosisResult != null) {
+                // Only the first diagnosis is checked for a duplicate name. A second entry that
+                // matches the second diagnosis is still added.
+                if (commonUsePrescriptDiseases.size() > 0) {
+                    if (commonUsePrescriptDiseases.get(0).getDiseaseName().equals(diagnosisResult.getDiseaseName())) {
+                        return;
+                    }
+                }
+                commonUsePrescriptDiseases.add(diagnosisResult);
+                diseaseType();
+            }
+        }
+    }
+
+    /**
+     * Submit needs at least one diagnosis and one drug. The prescription code is generated only
+     * after the user confirms.
+     */
+    private void showNormalDialog() {
+        if (commonUsePrescriptDiseases.size() < 1) {
+            ToastUtil.showToast(mActivity, "请添加症状");
+            return;
+        }
+        if (prescriptionDrugEntitiesList.size() < 1) {
+            ToastUtil.showToast(mActivity, "请添加药品");
+            return;
+        }
+        final AlertDialog.Builder normalDialog =
+                new AlertDialog.Builder(mActivity);
+        normalDialog.setTitle("温馨提示");
+        normalDialog.setMessage("如处方信息无误，点击\"确认\"后处方将签字生效");
+        normalDialog.setPositiveButton("确定",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The current epoch millisecond is used as the prescription number, sent
+                        // as "CF" + code. addPrescription, syncRecipe and editPrescription all
+                        // read this same field, so it must not change during one submit flow.
+                        prescriptionCode = System.currentTimeMillis();
+                        // A push mode of "0" submits without a signature. Any other mode goes
+                        // through the certificate check, signing and sync first.
+                        if ("0".equals(UserUtil.get(mActivity).getPushMode())) {
+                            addPrescription(dealAddPrescriptionSend(false));
+                        } else {
+                            sendPrescription();
+                        }
+                        dialog.dismiss();
+                    }
+                });
+        normalDialog.setNegativeButton("取消",
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        // 显示
+        normalDialog.show();
+    }
+
+    /**
+     * Checks the signing certificate state for the doctor's openId. An unregistered state
+     * ("0x81200003") leads to registration through findByMsspId. Status "0" with a local user
+     * matching the doctor's name goes on to the signature image. Any other state starts user
+     * recovery. These recovery and registration branches only log their result and do not resume
+     * the submit.
+     */
+    private void sendPrescription() {
+        SignetCoreApi.useCoreFunc(new CheckStateCallBack(mActivity, UserUtil.get(mActivity).getOpenId()) {
+            @Override
+            public void onCheckKeyStateResult(UserStateResult result) {
+                // Only the exact status strings shown here are matched. Every other code goes to
+                // the recovery branch.
+                if ("0x8120000A".equals(result.getUserStateCode())) {
+                    ToastUtil.showToast(mActivity, "该用户没申请证书");
+
+                } else if ("0x81200003".equals(result.getUserStateCode())) {
+                    findByMsspId();
+                } else if ("0".equals(result.getUserStateCode())) {
+                    if (SignetToolApi.getUserList(mActivity) != null) {
+                        Map<String, String> userListMap = SignetToolApi.getUserList(mActivity).getUserListMap();
+                        Iterator<Map.Entry<String, String>> it = userListMap.entrySet().iterator();
+                        while (it.hasNext()) {
+                            Map.Entry<String, String> entry = it.next();
+                            if (entry.getValue().equals(UserUtil.get(mActivity).getName())) {
+                                SignImage();
+                                return;
+                            }
+                        }
+                        SignetCoreApi.useCoreFunc(new FindBackUserCallBack(mActivity, UserUtil.get(mActivity).getName(), UserUtil.get(mActivity).getIdCard(), IdCardType.SF) {
+                            @Override
+                            public void onFindBackResult(FindBackUserResult result) {
+                                Log.e("ss##############", result.toString());
+                            }
+                        });
+                    }
+                } else {
+                    SignetCoreApi.useCoreFunc(new FindBackUserCallBack(mActivity, UserUtil.get(mActivity).getName(), UserUtil.get(mActivity).getIdCard(), IdCardType.SF) {
+                        @Override
+                        public void onFindBackResult(FindBackUserResult result) {
+                            Log.e("ss##############", result.toString());
+                        }
+                    });
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Fetches a QR code for the doctor's openId and registers the signing user with it. A null
+     * result shows a toast and stops.
+     */
+    private void findByMsspId() {
+        getData(getDataLayer().getPrescriptionDataSource().findByMsspId(UserUtil.get(mActivity).getOpenId()), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                FindByMsspIdResult findByMsspIdResult = (FindByMsspIdResult) result.getData();
+                if (findByMsspIdResult != null) {
+                    SignetCoreApi.useCoreFunc(new RegisterCallBack(mActivity, findByMsspIdResult.getQrCode(), RegisterType.COORDINATE) {
+                        @Override
+                        public void onRegisterResult(RegisterResult result) {
+                            Log.e("ss##############", result.toString());
+                        }
+                    });
+                } else {
+                    ToastUtil.showToast(mActivity, "邀请码生成失败");
+                    LoadingUtils.cancel();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+            }
+        });
+    }
+
+
+    /**
+     * A signature image that already exists (error code "0x00000000") lets the sync go ahead.
+     * Otherwise the user is asked to draw one, and the submit stops there.
+     */
+    private void SignImage() {
+        SignImageResult SignImage = SignetToolApi.getSignImage(mActivity, UserUtil.get(mActivity).getOpenId());
+        if ("0x00000000".equals(SignImage.getErrCode())) {
+            syncRecipe();
+        } else {
+            SignetCoreApi.useCoreFunc(new SetSignImageCallBack(mActivity, UserUtil.get(mActivity).getOpenId(), SetSignImgType.SET_HANDWRITING) {
+                @Override
+                public void onSetSignImageResult(SignImageResult result) {
+                    Log.e("ss##############", result.toString());
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Sends the recipe to the signing service and then signs the returned job. The loading dialog
+     * stays up until the final step or an error.
+     */
+    private void syncRecipe() {
+        LoadingUtils.show(mActivity);
+        SyncRecipeSend syncRecipeSend = new SyncRecipeSend();
+        syncRecipeSend.setOpenId(UserUtil.get(mActivity).getOpenId());
+        syncRecipeSend.setUrId("CF" + prescriptionCode);
+        if (demandResult.getPatientName() != null)
+            syncRecipeSend.setPatientName(demandResult.getPatientName());
+        // The age is sent as a number plus the 岁 suffix. For example, 35 becomes "35岁".
+        syncRecipeSend.setPatientAge(demandResult.getPatientAge() + "岁");
+        // Any gender other than "male", including null, is sent as female.
+        if ("male".equals(demandResult.getPatientGender())) {
+            syncRecipeSend.setPatientSex("男");
+        } else {
+            syncRecipeSend.setPatientSex("女");
+        }
+        syncRecipeSend.setPatientCardType("SF");
+        syncRecipeSend.setTemplateId("recipe");
+        if (demandResult.getPatientIdCard() != null)
+            syncRecipeSend.setPatientCard(demandResult.getPatientIdCard());
+        String diagnoseName = "";
+        // Only the first diagnosis supplies the diagnosis text, the pathogeny and the code.
+        if (commonUsePrescriptDiseases.size() > 0) {
+            diagnoseName = commonUsePrescriptDiseases.get(0).getDiseaseName();
+            syncRecipeSend.setDiagnosisCode(commonUsePrescriptDiseases.get(0).getDiseaseCode());
+        }
+        syncRecipeSend.setDiagnose(diagnoseName);
+        syncRecipeSend.setPathogeny(diagnoseName);
+        syncRecipeSend.setRecipeTerm(3);
+        syncRecipeSend.setRecipeTime(DateUtil.getCurrentTime(DateStyle.YYYY_MM_DD_HH_MM_SS.getValue()));
+        syncRecipeSend.setTrialPharmName(UserUtil.get(mActivity).getName());
+        syncRecipeSend.setTrialPharmCode(UserUtil.get(mActivity).getUserId());
+        syncRecipeSend.setHisDoctorId(UserUtil.get(mActivity).getUserId());
+        syncRecipeSend.setHisDoctorName(UserUtil.get(mActivity).getName());
+        syncRecipeSend.setMsspId(UserUtil.get(mActivity).getOpenId());
+        getData(getDataLayer().getPrescriptionDataSource().syncRecipe(syncRecipeSend), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                SyncRecipeResult syncRecipeResult = (SyncRecipeResult) result.getData();
+                // 对同步后的处方签名
+                SignetCoreApi.useCoreFunc(new SignDataCallBack(mActivity, UserUtil.get(mActivity).getOpenId(), syncRecipeResult.getSignJobId()) {
+                    @Override
+                    public void onSignDataResult(SignDataResult result) {
+                        if ("0x00000000".equals(result.getErrCode())) {
+                            addPrescription(dealAddPrescriptionSend(false), false, result);
+                        } else {
+                            Toast.makeText(mActivity, "签名失败!" + "\n错误码：" + result.getErrCode() + "\n错误提示：" + result.getErrMsg(), Toast.LENGTH_SHORT).show();
+                            LoadingUtils.cancel();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+            }
+        });
+    }
+
+    /**
+     * Builds the request. isDraft picks "draft" or "waitReview". The drug and diagnosis lists are
+     * passed by reference, not copied.
+     */
+    private AddPrescriptionSend dealAddPrescriptionSend(boolean isDraft) {
+        AddPrescriptionSend addPrescriptionSend = new AddPrescriptionSend();
+        addPrescriptionSend.setDoctorId(UserUtil.getUserId(mActivity));
+        addPrescriptionSend.setDoctorName(UserUtil.get(mActivity).getName());
+        if (demandResult.getPatientId() != null)
+            addPrescriptionSend.setPatientId(demandResult.getPatientId());
+        if (demandResult.getPatientName() != null)
+            addPrescriptionSend.setPatientName(demandResult.getPatientName());
+        if (demandResult.getPatientGender() != null)
+            addPrescriptionSend.setPatientSex(demandResult.getPatientGender());
+        addPrescriptionSend.setPatientAge(demandResult.getPatientAge());
+        if (inquiryId != null)
+            addPrescriptionSend.setInquiryId(inquiryId);
+        if (prescriptionSource != null)
+            addPrescriptionSend.setSetPrescriptionSource(prescriptionSource);
+        addPrescriptionSend.setHospitalId(UserUtil.get(mActivity).getHospitalId());
+        addPrescriptionSend.setHospitalName(UserUtil.get(mActivity).getHospitalName());
+        addPrescriptionSend.setDepartmentId(UserUtil.get(mActivity).getDeptId());
+        addPrescriptionSend.setDepartment(UserUtil.get(mActivity).getDeptName());
+        addPrescriptionSend.setPushMode(UserUtil.get(mActivity).getPushMode());
+        addPrescriptionSend.setPrescriptionCode("CF" + prescriptionCode);
+        if (isDraft)
+            addPrescriptionSend.setState("draft");
+        else
+            addPrescriptionSend.setState("waitReview");
+        addPrescriptionSend.setDiagnoseVoList(commonUsePrescriptDiseases);
+        addPrescriptionSend.setDrugBaseInfoVoList(prescriptionDrugEntitiesList);
+        // The supplier is taken from the first drug, matching the supplier rule used when drugs
+        // are added.
+        if (prescriptionDrugEntitiesList.size() > 0) {
+            addPrescriptionSend.setSupplierName(prescriptionDrugEntitiesList.get(0).getSupplierName());
+            addPrescriptionSend.setSupplierId(prescriptionDrugEntitiesList.get(0).getSupplierId());
+        }
+        SignImageResult signImageResult = SignetToolApi.getSignImage(mActivity, UserUtil.get(mActivity).getOpenId());
+        if (signImageResult != null && signImageResult.getSignImageSrc() != null)
+            addPrescriptionSend.setSignaturePhysiciansUrl(signImageResult.getSignImageSrc());
+        return addPrescriptionSend;
+    }
+
+
+    /**
+     * Signed path. After a successful add, editPrescription attaches the sign job to the same "CF"
+     * code. signDataResult must not be null.
+     */
+    private void addPrescription(AddPrescriptionSend addPrescriptionSend, boolean isDraft, SignDataResult signDataResult) {
+        getData(getDataLayer().getPrescriptionDataSource().addPrescription(addPrescriptionSend), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                AddPrescriptionResult addPrescriptionResult = (AddPrescriptionResult) result.getData();
+                editPrescription(addPrescriptionResult, signDataResult.getCert(), signDataResult.getSignDataJobId(), isDraft);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+            }
+        });
+    }
+
+    /**
+     * Links the sign job to the prescription by its "CF" id. The chat screen opens only after this
+     * also succeeds.
+     */
+    private void editPrescription(AddPrescriptionResult addPrescriptionResult, String Cert, String SignDataJobId, boolean isDraft) {
+        EditPrescriptionResult editPrescriptionResult = new EditPrescriptionResult();
+        editPrescriptionResult.setSignJobId(SignDataJobId);
+        editPrescriptionResult.setPrescriptionId("CF" + prescriptionCode);
+        getData(getDataLayer().getPrescriptionDataSource().editPrescription(editPrescriptionResult), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                Intent intent = new Intent(mActivity, PatientChatActivity.class);
+                PrescriptionAdviceInfo info = new PrescriptionAdviceInfo();
+                info.setId(addPrescriptionResult.getId());
+                info.setAmount(addPrescriptionResult.getAmount());
+                info.setDoctorId(UserUtil.getUserId(mActivity));
+                info.setDoctorName(UserUtil.get(mActivity).getName());
+                info.setDiseasePrescriptionEntities(commonUsePrescriptDiseases);
+                intent.putExtra("data", info);
+                startActivity(intent);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+            }
+        });
+    }
+
+
+    /**
+     * Loads the picker lists and then builds the screen. If the lists come back null, initData
+     * still runs, but the pickers do nothing and setMbf skips those fields.
+     */
+    private void findDropDownData() {
+        LoadingUtils.show(mActivity);
+        getData(getDataLayer().getUserDataSource().findDropDownData(), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                LoadingUtils.cancel();
+                FindDropDownDataResult findDropDownDataResult = (FindDropDownDataResult) result.getData();
+                if (findDropDownDataResult != null) {
+                    methodList = findDropDownDataResult.getMethod();
+                    unitBenList = findDropDownDataResult.getUnit();
+                    rateBenList = findDropDownDataResult.getRate();
+                }
+                initData();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+            }
+        });
+    }
+
+
+    /**
+     * Matches each drug's method, unit and frequency text to the drop-down entries to get their
+     * relate ids. Drugs with no match fall back to the first entry, which assumes each list is not
+     * empty. The unit and rate loops require getMethod to be non-null before they match.
+     */
+    private void setMbf() {
+        for (CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean bean : prescriptionDrugEntitiesList) {
+            if (methodList != null) {
+                for (FindDropDownDataResult.MethodBean methodBean : methodList) {
+                    if (bean.getMethod() != null && methodBean.getValue().equals(bean.getMethod())) {
+                        bean.setMethod(bean.getMethod());
+                        bean.setMbfMethod(methodBean.getRelateId());
+                    }
+                }
+                // The fallback checks whether the relate id is still null, so a drug that was
+                // already resolved keeps its values on later calls.
+                if (bean.getMbfMethod() == null) {
+                    bean.setMethod(methodList.get(0).getValue());
+                    bean.setMbfMethod(methodList.get(0).getRelateId());
+                }
+            }
+            if (unitBenList != null) {
+                for (FindDropDownDataResult.UnitBean unitBean : unitBenList) {
+                    if (bean.getMethod() != null && unitBean.getValue().equals(bean.getUnit())) {
+                        bean.setUnit(bean.getUnit());
+                        bean.setMbfUnit(unitBean.getRelateId());
+                    }
+                }
+                if (bean.getMbfUnit() == null) {
+                    bean.setUnit(unitBenList.get(0).getValue());
+                    bean.setMbfUnit(unitBenList.get(0).getRelateId());
+                }
+            }
+            if (rateBenList != null) {
+                for (FindDropDownDataResult.RateBean rateBean : rateBenList) {
+                    if (bean.getMethod() != null && rateBean.getValue().equals(bean.getRate())) {
+                        bean.setRate(rateBean.getValue());
+                        if (rateBean.getCode() != null)
+                            bean.setRateCode(rateBean.getCode());
+                        bean.setRate(bean.getRate());
+                        bean.setMbfRate(rateBean.getRelateId());
+                    }
+                }
+                if (bean.getMbfRate() == null) {
+                    bean.setRate(rateBenList.get(0).getValue());
+                    if (rateBenList.get(0).getCode() != null)
+                        bean.setRateCode(rateBenList.get(0).getCode());
+                    bean.setMbfRate(rateBenList.get(0).getRelateId());
+                }
+            }
+        }
+    }
+
+
+    private void addCommonMedicine(CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean item) {
+        LoadingUtils.show(mActivity);
+        AddCommonMedicineSend addCommonMedicineSend = new AddCommonMedicineSend();
+        addCommonMedicineSend.setDrugId(item.getDrugId());
+        addCommonMedicineSend.setDoctorId(UserUtil.getUserId(MyApplication.appContext));
+        addCommonMedicineSend.setDrugName(item.getDrugName());
+        addCommonMedicineSend.setImage(item.getImageUrl());
+        // When the prescription flag is null, "N" is sent.
+        if (item.getIsPrescription() != null) {
+            addCommonMedicineSend.setIsPrescription(item.getIsPrescription());
+        } else {
+            addCommonMedicineSend.setIsPrescription("N");
+        }
+        addCommonMedicineSend.setPackingSpecification(item.getStandard());
+        // The price sent here is divided by 100 again from the value held in the item.
+        addCommonMedicineSend.setSellingPrice(ConfigUtils.formatdivide(item.getPrice(), 100) + "");
+        addCommonMedicineSend.setSupplierId(item.getSupplierId());
+        addCommonMedicineSend.setSupplierName(item.getSupplierName());
+        getData(getDataLayer().getmPurchaseMedicineDataSource().addCommonMedicine(addCommonMedicineSend), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                LoadingUtils.cancel();
+                item.setIsCommon("yes");
+                mApter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+                mApter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+                mApter.notifyDataSetChanged();
+
+            }
+        });
+    }
+
+
+    private void delPrescription(CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean item) {
+        LoadingUtils.show(mActivity);
+        getData(getDataLayer().getmPurchaseMedicineDataSource().delCommonMedicine(item.getDrugId()), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                LoadingUtils.cancel();
+                item.setIsCommon("no");
+                mApter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+                mApter.notifyDataSetChanged();
+
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+                mApter.notifyDataSetChanged();
+
+            }
+        });
+    }
+
+
+    /**
+     * Unsigned path, used when push mode is "0". It opens the chat with the new prescription as
+     * soon as the add succeeds. The loading dialog is not cancelled on success.
+     */
+    private void addPrescription(AddPrescriptionSend addPrescriptionSend) {
+        getData(getDataLayer().getPrescriptionDataSource().addPrescription(addPrescriptionSend), new onNetworkObjListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                AddPrescriptionResult addPrescriptionResult = (AddPrescriptionResult) result.getData();
+                Intent intent = new Intent(mActivity, PatientChatActivity.class);
+                PrescriptionAdviceInfo info = new PrescriptionAdviceInfo();
+                info.setId(addPrescriptionResult.getId());
+                info.setAmount(addPrescriptionResult.getAmount());
+                info.setDoctorId(UserUtil.getUserId(mActivity));
+                info.setDoctorName(UserUtil.get(mActivity).getName());
+                info.setDiseasePrescriptionEntities(commonUsePrescriptDiseases);
+                intent.putExtra("data", info);
+                startActivity(intent);
+            }
+
+
+            @Override
+            public void onError(Throwable e) {
+                LoadingUtils.cancel();
+            }
+
+            @Override
+            public void onError() {
+                LoadingUtils.cancel();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.modify_prescription_layout;
+    }
+
+}
