@@ -93,8 +93,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
 
-    public interface onNetworkObjListener {
-        void onSuccess(BaseResult json);
+    public interface onNetworkObjListener<T> {
+        void onSuccess(BaseResult<T> json);
 
         void onError(Throwable e);
 
@@ -158,7 +158,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                                 UserUtil.clearToken(mActivity);
                                 UserUtil.clearToken(mActivity);
                                 Intent intent = new Intent(mActivity, MainActivity.class);
-                                intent.getIntExtra("isopen", 1);
+                                intent.putExtra("isopen", 1);
                                 startActivity(intent);
                             } else if ("XYWY-200".equals(json.getCode())) {
                                 onNetworkListener.onSuccess(json);

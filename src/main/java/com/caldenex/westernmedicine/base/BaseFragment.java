@@ -102,8 +102,8 @@ public abstract class BaseFragment extends Fragment {
         return mDataLayer;
     }
 
-    public interface onNetworkObjListener {
-        void onSuccess(BaseResult json);
+    public interface onNetworkObjListener<T> {
+        void onSuccess(BaseResult<T> json);
 
         void onError(Throwable e);
 
@@ -173,7 +173,7 @@ public abstract class BaseFragment extends Fragment {
                                 UserUtil.clearToken(mActivity);
                                 UserUtil.clearToken(mActivity);
                                 Intent intent = new Intent(mActivity, MainActivity.class);
-                                intent.getIntExtra("isopen", 1);
+                                intent.putExtra("isopen", 1);
                                 startActivity(intent);
                             } else if ("XYWY-200".equals(json.getCode())) {
                                 onNetworkListener.onSuccess(json);

@@ -1,0 +1,7 @@
+package com.caldenex.westernmedicine.bean.result;
+
+/**
+ * Paged withdrawal records.
+ */
+public class WithdrawalRecordListResult {
+}

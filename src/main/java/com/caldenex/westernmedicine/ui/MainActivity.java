@@ -1,0 +1,37 @@
+package com.caldenex.westernmedicine.ui;
+
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.base.BaseActivity;
+
+/**
+ * The tab screen: Home, Patients and Mine over one fragment container.
+ */
+public class MainActivity extends BaseActivity {
+
+    public RadioButton rbMeassge;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_layout;
+    }
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+        rbMeassge = findViewById(R.id.rb_meassge);
+        RadioGroup rgTab = findViewById(R.id.rg_tab);
+        rgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showTab(checkedId);
+            }
+        });
+        ((RadioButton) findViewById(R.id.rb_home)).setChecked(true);
+    }
+
+    private void showTab(int checkedId) {
+    }
+}
