@@ -111,7 +111,7 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 
 	Camera.AutoFocusCallback initialFocusCallback = null;
 	Camera.AutoFocusCallback sensorFocusCallback = null;
-	IdCardReader reader;
+	IdCardReader recognizer;
 	ResultCode engineStatus;
 
 	Map<String, String> resultMap = new HashMap<String, String>();
@@ -215,9 +215,8 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 		sensorActive = true;
 		// Registered here but unregistered only in onDestroy while the camera is still non-null.
 		sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
-		reader = new IdCardLoader();
-		reader.prepare();
-		engineStatus = reader.initWithContext(this, reader.getDeviceInfo());
+		recognizer = new IdCardLoader();
+		engineStatus = recognizer.initWithContext(this, recognizer.getDeviceInfo());
 		if (engineStatus == ResultCode.TR_TIME_OUT) {
 			System.out.println("初始化引擎返回==引擎时间过期");
 		} else if(engineStatus == ResultCode.TR_FAIL) {
@@ -229,11 +228,11 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 		}
 		// TIDCARD2 is requested even if initWithContext failed; the earlier status only gets
 		// logged.
-		engineStatus = reader.processRequest(RecognizeType.TIDCARD2);
+		engineStatus = recognizer.processRequest(RecognizeType.TIDCARD2);
 		if(engineStatus == ResultCode.TR_FAIL){
 			System.out.println("引擎不支持");
 		}
-		reader.setSettingInt(ConfigOption.T_SET_HEADIMG, 1);
+		recognizer.setSettingInt(ConfigOption.T_SET_HEADIMG, 1);
 		captureState = STATE_IDLE;
 		// Release the bitmap of a previous capture
 		if (lastBitmap != null) {
@@ -459,7 +458,7 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 	 * @param resCode Error code
 	 * @param resMSG Error message
 	 */
-	private void finishWithError(String resCode,String resMSG){
+	void finishWithError(String resCode,String resMSG){
 		resultMap.put("ERR_CODE", resCode);
 		// For other codes, resMSG is ignored.
 		if(resCode.equalsIgnoreCase("0x12200000")){

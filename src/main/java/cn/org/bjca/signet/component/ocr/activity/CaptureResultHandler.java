@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import com.syrirex.IdField;
 import com.syrirex.ResultCode;
-import cn.org.bjca.signet.component.ocr.constant.CardSide;
-import cn.org.bjca.signet.component.ocr.constant.ErrorMessages;
+import cn.org.bjca.signet.component.ocr.common.CardSide;
+import cn.org.bjca.signet.component.ocr.common.ErrorMessages;
 
 import static cn.org.bjca.signet.component.ocr.util.CameraUtils.bitmapToBase64;
 import static cn.org.bjca.signet.component.ocr.util.CameraUtils.rotateBitmap;
@@ -115,37 +115,37 @@ class CaptureResultHandler extends Handler {
                 // The engine status is read again after recognize, and only that second value
                 // decides the outcome.
                 activity.engineStatus = activity.recognizer
-                        .recognize(activity.photoBitmap);
-                activity.engineStatus = activity.recognizer.getStatus();
+                        .recognizeBitmap(activity.photoBitmap);
+                activity.engineStatus = activity.recognizer.readStatus();
 
                 if (activity.engineStatus == ResultCode.TR_OK) {
 
                     //1,名称截取
 
                     String name = activity.recognizer
-                            .getField(IdField.NAME);
+                            .getFieldText(IdField.NAME);
                     //2,性别截取
                     String sex = activity.recognizer
-                            .getField(IdField.SEX);
+                            .getFieldText(IdField.SEX);
                     //3,民族截取
                     String folk = activity.recognizer
-                            .getField(IdField.FOLK);
+                            .getFieldText(IdField.FOLK);
                     //4,出生日期截取
                     String birthday = activity.recognizer
-                            .getField(IdField.BIRTHDAY);
+                            .getFieldText(IdField.BIRTHDAY);
                     //5,地址截取
                     String address = activity.recognizer
-                            .getField(IdField.ADDRESS);
+                            .getFieldText(IdField.ADDRESS);
                     //7,身份证号码
                     String idcardNum = activity.recognizer
-                            .getField(IdField.NUM);
+                            .getFieldText(IdField.NUM);
                     //8,签发单位：位于身份证背面
                     String issue = activity.recognizer
-                            .getField(IdField.ISSUE);
+                            .getFieldText(IdField.ISSUE);
                     //9,身份证有效日期
                     String period = activity.recognizer
-                            .getField(IdField.PERIOD);
-                    byte[] headImage = activity.recognizer.getHeadBytes();
+                            .getFieldText(IdField.PERIOD);
+                    byte[] headImage = activity.recognizer.getPhotoBytes();
 
                     // The info side is expected either when only that side is requested, or in
                     // two-sided mode while enabled is still true, meaning the front has not been
@@ -191,7 +191,7 @@ class CaptureResultHandler extends Handler {
                                         "ERR_CODE", "0x00000000");
                                 activity.resultMap.put(
                                         "ERR_MSG",
-                                        ErrorMessages.messageMap
+                                        ErrorMessages.messages
                                                 .get("0x00000000"));
                                 activity.resultMap
                                         .put("USER_ID_CARD_INFOSIDE_IMGBASE64",
@@ -229,8 +229,6 @@ class CaptureResultHandler extends Handler {
                                 activity.camera.release();
                                 activity.camera = null;
                                 CaptureIdCardActivity.launcher.onResult(activity.resultMap);
-                                //关闭引擎
-                                activity.recognizer.release();
                                 activity.finish();
                             }
                         } else {
@@ -275,19 +273,16 @@ class CaptureResultHandler extends Handler {
                                     "ERR_CODE", "0x00000000");
                             activity.resultMap.put(
                                     "ERR_MSG",
-                                    ErrorMessages.messageMap
+                                    ErrorMessages.messages
                                             .get("0x00000000"));
 
                             // The same teardown order as the info-side path applies: release the
-                            // camera, deliver the result, release the engine, then finish.
+                            // camera, deliver the result, then finish.
                             activity.canFocus = false;
                             activity.camera.stopPreview();
                             activity.camera.release();
                             activity.camera = null;
                             CaptureIdCardActivity.launcher.onResult(activity.resultMap);
-
-                            //关闭引擎
-                            activity.recognizer.release();
                             activity.finish();
                         }
                     }
