@@ -6,6 +6,7 @@ import android.content.Context;
 import com.caldenex.westernmedicine.injection.component.ApplicationComponent;
 import com.caldenex.westernmedicine.injection.component.DaggerApplicationComponent;
 import com.caldenex.westernmedicine.injection.module.ApplicationModule;
+import com.hyphenate.easeui.EaseUI;
 
 public class MyApplication extends Application {
     public static Context appContext;
@@ -27,5 +28,6 @@ public class MyApplication extends Application {
      * Starts the services that may only run once the privacy agreement was accepted.
      */
     public static void im() {
+        EaseUI.getInstance().init(appContext);
     }
 }

@@ -16,7 +16,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.model.EaseChatDemandResult;
 import com.hyphenate.easeui.model.EaseDingMessageHelper;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
-import com.hyphenate.easeui.utils.GsonUtil;
+import com.caldenex.westernmedicine.utils.GsonUtil;
 
 import java.util.List;
 

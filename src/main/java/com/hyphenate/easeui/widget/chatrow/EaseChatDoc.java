@@ -17,7 +17,7 @@ import com.hyphenate.easeui.domain.EaseAvatarOptions;
 import com.hyphenate.easeui.model.EaseDingMessageHelper;
 import com.hyphenate.easeui.model.SendDoctorInfo;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
-import com.hyphenate.easeui.utils.GsonUtil;
+import com.caldenex.westernmedicine.utils.GsonUtil;
 import com.hyphenate.easeui.widget.EaseImageView;
 
 import java.util.List;

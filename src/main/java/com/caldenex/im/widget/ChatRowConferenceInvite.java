@@ -1,0 +1,34 @@
+package com.caldenex.im.widget;
+
+import android.content.Context;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+
+/**
+ * Conference invite: the invite text; tapping it joins (ChatRowConferenceInvitePresenter).
+ */
+public class ChatRowConferenceInvite extends EaseChatRow {
+    private TextView contentView;
+
+    public ChatRowConferenceInvite(Context context, EMMessage message, int position, BaseAdapter adapter) {
+        super(context, message, position, adapter);
+    }
+
+    @Override
+    protected void onInflateView() {
+        contentView = new TextView(context);
+        addView(contentView);
+    }
+
+    @Override
+    protected void onFindViewById() {
+    }
+
+    @Override
+    protected void onSetUpView() {
+        contentView.setText(message.getBody().getMessage());
+    }
+}
