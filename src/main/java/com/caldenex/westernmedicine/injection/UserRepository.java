@@ -239,8 +239,8 @@ public class UserRepository extends BaseRepository implements DataLayer.UserData
     public Observable<BaseResult> checkDynamicCode(String mobile, String code, String pageFlag) {
         GetDynamicCodeSend getDynamicCodeSend = new GetDynamicCodeSend();
         getDynamicCodeSend.setPageFlag(pageFlag);
-        getDynamicCodeSend.setUserPhone(code);
-        getDynamicCodeSend.setDynamicCode(mobile);
+        getDynamicCodeSend.setUserPhone(mobile);
+        getDynamicCodeSend.setDynamicCode(code);
         return mRestApi.checkDynamicCode(getDynamicCodeSend);
     }
 

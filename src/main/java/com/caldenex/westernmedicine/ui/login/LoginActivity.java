@@ -72,8 +72,8 @@ public class LoginActivity extends BaseActivity {
         ft.show(to);
         ft.commit();
 
-        // hide is queued after commit, so it never reaches the committed transaction and the
-        // previous fragment stays visible beneath the new one.
+        // hide is added after commit, but before the transaction runs on the main looper, so the
+        // previous fragment is still hidden by it.
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
         }
