@@ -1,20 +1,16 @@
 package com.caldenex.westernmedicine.ui.patient.massmessage;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
 import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.bean.UserInfoBean;
 import com.caldenex.westernmedicine.bean.result.FindGroupsAndPatientsResult;
 import com.caldenex.westernmedicine.bean.result.FindTemplateListResult;
-import com.caldenex.westernmedicine.utils.UserUtil;
+import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -34,36 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F7: picking patients out of the doctor's groups, for a mass message or a follow-up template. */
 @RunWith(RobolectricTestRunner.class)
-public class SelecterPatienListActivityTest {
+public class SelecterPatienListActivityTest extends PatientScreenTest {
     static final String GROUPS = "{\"value\":[{\"Id\":\"g1\",\"groupName\":\"高血压\",\"patientList\":["
             + "{\"patientId\":\"p1\",\"groupId\":\"g1\",\"patientName\":\"张三\",\"userId\":\"u1\",\"age\":40,\"sex\":\"male\"},"
             + "{\"patientId\":\"p2\",\"groupId\":\"g1\",\"patientName\":\"李四\",\"userId\":\"u2\",\"age\":30,\"sex\":\"female\"}]}]}";
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServerStandIn.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId("d1");
-        user.setName("王医生");
-        UserUtil.save(RuntimeEnvironment.getApplication(), user);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.shutdown();
-    }
 
     private SelecterPatienListActivity open(Intent intent) throws Exception {
         server.enqueue(ServerStandIn.json(GROUPS));
         SelecterPatienListActivity activity = Robolectric.buildActivity(SelecterPatienListActivity.class, intent).setup().get();
         final ExpandableListView list = activity.findViewById(R.id.base_expandablelist);
         ServerStandIn.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
-        assertEquals("{\"doctorId\":\"d1\"}", ServerStandIn.take(server).getBody().readUtf8());
-        list.expandGroup(0);
-        list.layout(0, 0, 480, 800);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("{\"doctorId\":\"d1\"}", request("/patient/webDoctor/findGroupsAndPatients"));
         return activity;
     }
 
