@@ -131,7 +131,7 @@ public class PublishActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(text)) {
                     txtPublish.setSelected(false);
                     txtPublish.setEnabled(false);
-                } else if (TextUtils.isEmpty(Html.fromHtml(text))) {
+                } else if (TextUtils.isEmpty(Html.fromHtml(text).toString().trim())) {
                     txtPublish.setSelected(false);
                     txtPublish.setEnabled(false);
                 } else {
@@ -161,7 +161,7 @@ public class PublishActivity extends BaseActivity {
                 if (TextUtils.isEmpty(text)) {
                     txtPublish.setSelected(false);
                     txtPublish.setEnabled(false);
-                } else if (TextUtils.isEmpty(Html.fromHtml(text))) {
+                } else if (TextUtils.isEmpty(Html.fromHtml(text).toString().trim())) {
                     txtPublish.setSelected(false);
                     txtPublish.setEnabled(false);
                 } else {
