@@ -1,6 +1,5 @@
 package com.caldenex.westernmedicine.ui.patient.followup;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,7 +102,8 @@ public class FollowModeListTest extends FollowTestBase {
         assertEquals(99, shadowOf(chooser).getResultCode());
         answer(TEMPLATES.replace("术后问卷", "新问卷"));
         shadowOf(activity).receiveResult(select, 99, null);
-        ServerStandIn.waitFor(() -> "新问卷".equals(text(row(list(activity, 0), 0), R.id.tv_template_name)));
+        ServerStandIn.waitFor(() -> list(activity, 0).getAdapter().getCount() == 2);
+        assertEquals("新问卷", text(row(list(activity, 0), 0), R.id.tv_template_name));
         assertEquals("/webDoctor/followUpByDoctors/findTemplateList?belongTo=d1", ServerStandIn.take(server).getPath());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caldenex.westernmedicine.R;
@@ -51,10 +52,18 @@ public class PublishTest extends FollowTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class);
     }
 
-    /** Plays the editor page: it reports its content to the editor's interface. */
-    private void pageReports(String html) {
-        ((RichEditor.Bridge) shadowOf(editor).getJavascriptInterface("RichEditorBridge")).onChange(html, "");
+    /** Plays the editor page: it reports its content and the styles at the cursor to the editor's interface. */
+    private void pageReports(String html, String styles) {
+        ((RichEditor.Bridge) shadowOf(editor).getJavascriptInterface("RichEditorBridge")).onChange(html, styles);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pageReports(String html) {
+        pageReports(html, "");
+    }
+
+    private int icon(int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private void title(String text) {
@@ -116,6 +125,24 @@ public class PublishTest extends FollowTestBase {
         title("  ");
         pageReports("<p>少食多餐。</p>");
         assertFalse(publish.isEnabled());
+    }
+
+    @Test
+    public void styleButtonsRunTheirCommandAndShowTheStylesAtTheCursor() {
+        open(intent());
+        ShadowWebView page = shadowOf(editor);
+        page.getWebViewClient().onPageFinished(editor, page.getLastLoadedUrl());
+        click(activity.findViewById(R.id.button_bold));
+        assertEquals("RE.cmd(\"bold\")", page.getLastEvaluatedJavascript());
+        click(activity.findViewById(R.id.button_list_ol));
+        assertEquals("RE.cmd(\"insertOrderedList\")", page.getLastEvaluatedJavascript());
+        pageReports("<ol><li><b>少</b></li></ol>", "BOLD,ORDEREDLIST");
+        assertEquals(R.mipmap.bold_, icon(R.id.button_bold));
+        assertEquals(R.mipmap.list_ol_, icon(R.id.button_list_ol));
+        assertEquals(R.mipmap.underline, icon(R.id.button_underline));
+        pageReports("<ol><li><b>少</b></li></ol><p>食</p>", "");
+        assertEquals(R.mipmap.bold, icon(R.id.button_bold));
+        assertEquals(R.mipmap.list_ol, icon(R.id.button_list_ol));
     }
 
     @Test
