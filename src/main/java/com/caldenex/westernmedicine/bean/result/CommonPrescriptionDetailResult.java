@@ -50,6 +50,14 @@ public class CommonPrescriptionDetailResult {
         return diseasePrescriptionEntities;
     }
 
+    public void setPrescriptionDrugEntities(List<PrescriptionDrugEntitiesBean> prescriptionDrugEntities) {
+        this.prescriptionDrugEntities = prescriptionDrugEntities;
+    }
+
+    public void setDiseasePrescriptionEntities(List<DiseasePrescriptionEntitiesBean> diseasePrescriptionEntities) {
+        this.diseasePrescriptionEntities = diseasePrescriptionEntities;
+    }
+
     /**
      * One drug of a prescription; passed through Intents.
      */
