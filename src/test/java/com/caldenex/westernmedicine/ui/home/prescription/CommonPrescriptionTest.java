@@ -1,0 +1,168 @@
+package com.caldenex.westernmedicine.ui.home.prescription;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ServerStandIn;
+import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
+import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
+import com.caldenex.westernmedicine.ui.home.durg.DurgDosageActivity;
+import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1 prescription tabs, C2 common prescriptions and their details screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonPrescriptionTest extends ScreenTestBase {
+    private static final String LIST = "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
+            + "\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],\"prescriptionDrugEntities\":[{\"drugName\":\"布洛芬\"},{\"drugName\":\"板蓝根\"}]}]}";
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static <T> T bean(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    private PrescriptionActivity prescriptions() throws Exception {
+        answer(LIST);
+        PrescriptionActivity activity = open(PrescriptionActivity.class);
+        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request().getPath());
+        return activity;
+    }
+
+    @Test
+    public void tabsShowCommonPrescriptionsAndRecords() throws Exception {
+        PrescriptionActivity activity = prescriptions();
+        View row = row(activity.findViewById(R.id.base_listview), 1, 0);
+        assertEquals("一号药房", text(row, R.id.tv_hospite_name));
+        assertEquals("感冒;  ", text(row, R.id.tv_diagnosis));
+        assertEquals("布洛芬;  板蓝根;  ", text(row, R.id.tv_drug_name));
+
+        click(activity, R.id.rb_medicine);
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_commone)).isChecked());
+        answer("{\"total\":0,\"rows\":[]}");
+        click(activity, R.id.rb_record);
+        assertEquals("/webDoctor/prescriptionManagement/queryPrescriptionRecords/d1/1/10", request().getPath());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CommonPrescriptionFragment").isHidden());
+    }
+
+    @Test
+    public void rowsAndAddOpenTheDetailsAndOnly99Reloads() throws Exception {
+        PrescriptionActivity activity = prescriptions();
+        click(row(activity.findViewById(R.id.base_listview), 1, 0).findViewById(R.id.tv_play));
+        Intent details = started(activity);
+        assertEquals(CommonPrescriptionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("cp1", details.getStringExtra("id"));
+        click(activity, R.id.ll_add);
+        Intent add = started(activity);
+        assertEquals("add", add.getStringExtra("type"));
+
+        shadowOf(activity).receiveResult(details, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(1, server.getRequestCount());
+        answer(LIST);
+        shadowOf(activity).receiveResult(add, 99, null);
+        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request().getPath());
+    }
+
+    @Test
+    public void commonPrescriptionIsDeletedOnlyAfterConfirmation() throws Exception {
+        PrescriptionActivity activity = prescriptions();
+        ListView list = activity.findViewById(R.id.base_listview);
+        click(row(list, 1, 0).findViewById(R.id.tv_delete));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定要删除此处方？", text(dialog.getWindow().getDecorView(), R.id.context_text));
+        click(dialog.findViewById(R.id.negativeButton));
+        assertEquals(1, server.getRequestCount());
+
+        answer("null");
+        click(row(list, 1, 0).findViewById(R.id.tv_delete));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.positiveButton));
+        RecordedRequest delete = request();
+        assertEquals("DELETE /webDoctor/commonPrescription/delCommonPrescriptionDetail/cp1", delete.getMethod() + " " + delete.getPath());
+        ServerStandIn.waitFor(() -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void openedPrescriptionIsEditedAndUpdated() throws Exception {
+        answer("{\"id\":\"cp1\",\"doctorId\":\"d1\",\"supplierName\":\"一号药房\",\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],"
+                + "\"prescriptionDrugEntities\":[{\"drugId\":\"a\",\"drugName\":\"布洛芬\",\"dose\":\"1\"},{\"drugId\":\"b\",\"drugName\":\"板蓝根\",\"dose\":\"2\"}]}");
+        CommonPrescriptionDetailsActivity activity = open(CommonPrescriptionDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonPrescriptionDetailsActivity.class).putExtra("id", "cp1"));
+        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionDetail/cp1", request().getPath());
+        ListView list = activity.findViewById(R.id.base_listview);
+        assertEquals("布洛芬", text(row(list, 3, 1), R.id.tv_durg_name));
+        assertEquals("一号药房", text(activity, R.id.tv_hospite_name));
+        assertEquals("感冒", text(activity, R.id.tv_disease_one));
+
+        click(row(list, 3, 1));
+        Intent dosage = started(activity);
+        assertEquals(DurgDosageActivity.class.getName(), dosage.getComponent().getClassName());
+        assertEquals(0, dosage.getIntExtra("position", -1));
+        shadowOf(activity).receiveResult(dosage, 98, new Intent().putExtra("position", 0));
+        shadowOf(activity).receiveResult(dosage, 99, new Intent().putExtra("position", 0).putExtra("data",
+                bean("{\"drugId\":\"b\",\"drugName\":\"板蓝根\",\"dose\":\"5\"}", CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean.class)));
+        assertEquals(2, list.getAdapter().getCount());
+
+        click(activity, R.id.tv_add_diagnosis);
+        Intent diagnosis = started(activity);
+        assertEquals(DiagnosisListActivity.class.getName(), diagnosis.getComponent().getClassName());
+        shadowOf(activity).receiveResult(diagnosis, Activity.RESULT_OK, new Intent().putExtra("data",
+                bean("{\"diseaseName\":\"咳嗽\",\"diseaseCode\":\"R05\"}", CommonPrescriptionDetailResult.DiseasePrescriptionEntitiesBean.class)));
+        click(activity, R.id.tv_disease_one);
+        assertEquals("咳嗽", text(activity, R.id.tv_disease_one));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_disease_two).getVisibility());
+
+        answer("null");
+        click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
+        RecordedRequest update = request();
+        assertEquals("PUT /webDoctor/commonPrescription/updateCommonPrescription", update.getMethod() + " " + update.getPath());
+        String body = update.getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":\"cp1\"") && body.contains("\"commonUsePrescriptDetails\":[{\"drugId\":\"b\",\"drugName\":\"板蓝根\",\"price\":0.0,\"dose\":\"5\"")
+                && body.contains("\"commonUsePrescriptDiseases\":[{\"diseaseCode\":\"R05\",\"diseaseName\":\"咳嗽\"}]"));
+        ServerStandIn.waitFor(activity::isFinishing);
+        assertEquals(99, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void newPrescriptionTakesDrugsFromTheDosageScreenAndIsAdded() throws Exception {
+        ActivityController<CommonPrescriptionDetailsActivity> controller = Robolectric.buildActivity(CommonPrescriptionDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonPrescriptionDetailsActivity.class).putExtra("type", "add")).setup();
+        CommonPrescriptionDetailsActivity activity = controller.get();
+        controller.newIntent(new Intent().putExtra("open", "open").putExtra("name", "一号药房").putExtra("id", "s1").putExtra("data",
+                bean("{\"drugId\":\"a\",\"drugName\":\"布洛芬\",\"dose\":\"1\",\"price\":12.5}", CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean.class)));
+        assertEquals("布洛芬", text(row(activity.findViewById(R.id.base_listview), 2, 1), R.id.tv_durg_name));
+        assertEquals("一号药房", text(activity, R.id.tv_hospite_name));
+        assertEquals(0, server.getRequestCount());
+
+        answer("null");
+        click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
+        RecordedRequest add = request();
+        assertEquals("/webDoctor/commonPrescription/addCommonPrescription", add.getPath());
+        String body = add.getBody().readUtf8();
+        assertTrue(body, body.contains("\"doctorId\":\"d1\"") && body.contains("\"supplierName\":\"一号药房\"") && body.contains("\"supplierId\":\"s1\""));
+        ServerStandIn.waitFor(activity::isFinishing);
+        assertEquals(99, shadowOf(activity).getResultCode());
+    }
+}
