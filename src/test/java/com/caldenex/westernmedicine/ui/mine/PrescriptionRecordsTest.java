@@ -19,10 +19,10 @@ public class PrescriptionRecordsTest extends ScreenTestBase {
 
     @Test
     public void showsRecordsAndOpensOneInTheWebView() throws Exception {
-        answer("{\"total\":1,\"rows\":[{\"id\":\"p7\",\"prescriptionCode\":\"CF1\",\"patientName\":\"张三\",\"state\":\"bought\","
+        answer("queryPrescriptionRecords", "{\"total\":1,\"rows\":[{\"id\":\"p7\",\"prescriptionCode\":\"CF1\",\"patientName\":\"张三\",\"state\":\"bought\","
                 + "\"diseaseEntities\":[{\"diseaseName\":\"感冒\"},{\"diseaseName\":\"咳嗽\"}],\"prescriptionDrugEntities\":[{\"drugName\":\"阿莫西林\"}]}]}");
         PrescriptionRecordsActivity activity = open(PrescriptionRecordsActivity.class);
-        assertEquals("/webDoctor/prescriptionManagement/queryPrescriptionRecords/d1/1/10", request().getPath());
+        assertEquals("/webDoctor/prescriptionManagement/queryPrescriptionRecords/d1/1/10", request("queryPrescriptionRecords").getPath());
         View row = row(activity.findViewById(R.id.lv_records), 1, 0);
         assertEquals("CF1", text(row, R.id.tv_prescription_code));
         assertEquals("张三", text(row, R.id.tv_patient_name));

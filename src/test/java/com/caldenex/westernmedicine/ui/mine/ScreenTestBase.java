@@ -1,9 +1,11 @@
 package com.caldenex.westernmedicine.ui.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,19 +17,44 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the Mine-tab screen tests share: a signed-in doctor "d1", the server stand-in and small view helpers. */
+/**
+ * What the Mine-tab screen tests share: a signed-in doctor "d1", the server stand-in answering by path
+ * (requests run in parallel) and small view helpers.
+ */
 public abstract class ScreenTestBase {
     protected MockWebServer server;
+    private final Map<String, String> answers = new LinkedHashMap<>();
 
     @Before
     public void signIn() throws Exception {
         server = ServerStandIn.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (answers) {
+                    for (Map.Entry<String, String> answer : answers.entrySet()) {
+                        if (matches(request, answer.getKey())) {
+                            return ServerStandIn.json(answer.getValue());
+                        }
+                    }
+                }
+                return ServerStandIn.json("{\"code\":\"XYWY-200\",\"message\":\"ok\"}");
+            }
+        });
         UserInfoBean user = new UserInfoBean();
         user.setUserId("d1");
         user.setPhone("13800000000");
@@ -40,13 +67,35 @@ public abstract class ScreenTestBase {
         server.shutdown();
     }
 
-    /** Queues one answer of the boss host with the given data. */
-    protected void answer(String data) {
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"message\":\"ok\",\"data\":" + data + "}"));
+    /** Whether the request's path (its query left aside) holds this part followed by "/" or its end. */
+    private static boolean matches(RecordedRequest request, String part) {
+        return (request.getPath().split("\\?")[0] + "/").contains(part + "/");
     }
 
-    protected RecordedRequest request() throws InterruptedException {
-        return ServerStandIn.take(server);
+    /** Answers requests whose path holds this part with the given data, in the boss host's shape. */
+    protected void answer(String path, String data) {
+        synchronized (answers) {
+            answers.put(path, "{\"code\":\"XYWY-200\",\"message\":\"ok\",\"data\":" + data + "}");
+        }
+    }
+
+    /** The same in the patient host's shape. */
+    protected void answerValue(String path, String value) {
+        synchronized (answers) {
+            answers.put(path, "{\"code\":\"XYWY-200\",\"value\":" + value + "}");
+        }
+    }
+
+    /** The next request whose path holds this part; requests to other paths before it are passed over. */
+    protected RecordedRequest request(String path) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            RecordedRequest request = ServerStandIn.take(server);
+            if (matches(request, path)) {
+                return request;
+            }
+        }
+        fail("no request to " + path);
+        return null;
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -74,6 +123,10 @@ public abstract class ScreenTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -82,6 +135,26 @@ public abstract class ScreenTestBase {
     protected static View row(ListView list, int count, int index) throws Exception {
         ServerStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= count);
         return list.getAdapter().getView(index, null, list);
+    }
+
+    /** The text of a view in the dialog shown last, or null while there is none. */
+    protected static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    protected static void clickInDialog(int id) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id));
+    }
+
+    /** The toolbar's action word on the right. */
+    protected static void clickMore(Activity activity) {
+        click(((ViewGroup) activity.findViewById(com.caldenex.westernmedicine.R.id.title)).getChildAt(2));
+    }
+
+    protected static void waitForToast(String text) throws Exception {
+        ServerStandIn.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static Intent started(Activity activity) {
