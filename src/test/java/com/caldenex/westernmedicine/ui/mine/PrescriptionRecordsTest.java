@@ -2,7 +2,6 @@ package com.caldenex.westernmedicine.ui.mine;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.ui.WebViewActivity;

@@ -18,10 +18,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class ScreenTestBase {
     protected MockWebServer server;
-    private final Map<String, String> answers = new LinkedHashMap<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
 
     @Before
     public void signIn() throws Exception {
@@ -45,11 +44,9 @@ public abstract class ScreenTestBase {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                synchronized (answers) {
-                    for (Map.Entry<String, String> answer : answers.entrySet()) {
-                        if (matches(request, answer.getKey())) {
-                            return ServerStandIn.json(answer.getValue());
-                        }
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (matches(request, answer.getKey())) {
+                        return ServerStandIn.json(answer.getValue());
                     }
                 }
                 return ServerStandIn.json("{\"code\":\"XYWY-200\",\"message\":\"ok\"}");
@@ -74,16 +71,12 @@ public abstract class ScreenTestBase {
 
     /** Answers requests whose path holds this part with the given data, in the boss host's shape. */
     protected void answer(String path, String data) {
-        synchronized (answers) {
-            answers.put(path, "{\"code\":\"XYWY-200\",\"message\":\"ok\",\"data\":" + data + "}");
-        }
+        answers.put(path, "{\"code\":\"XYWY-200\",\"message\":\"ok\",\"data\":" + data + "}");
     }
 
     /** The same in the patient host's shape. */
     protected void answerValue(String path, String value) {
-        synchronized (answers) {
-            answers.put(path, "{\"code\":\"XYWY-200\",\"value\":" + value + "}");
-        }
+        answers.put(path, "{\"code\":\"XYWY-200\",\"value\":" + value + "}");
     }
 
     /** The next request whose path holds this part; requests to other paths before it are passed over. */
@@ -151,10 +144,6 @@ public abstract class ScreenTestBase {
     /** The toolbar's action word on the right. */
     protected static void clickMore(Activity activity) {
         click(((ViewGroup) activity.findViewById(com.caldenex.westernmedicine.R.id.title)).getChildAt(2));
-    }
-
-    protected static void waitForToast(String text) throws Exception {
-        ServerStandIn.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static Intent started(Activity activity) {

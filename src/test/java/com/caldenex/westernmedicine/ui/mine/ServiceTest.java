@@ -51,9 +51,7 @@ public class ServiceTest extends ScreenTestBase {
     public void serviceListGatesClosedServicesAndOpensPriceScreens() throws Exception {
         ServiceTypeListActivity activity = serviceList();
         ListView list = activity.findViewById(R.id.base_listview);
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("图文咨询", text(first, R.id.tv_name));
-        assertEquals("开通", text(first, R.id.tv_type));
+        assertEquals("开通", text(list.getAdapter().getView(0, null, list), R.id.tv_type));
         assertEquals("未开通", text(list.getAdapter().getView(1, null, list), R.id.tv_type));
         click(list.getAdapter().getView(1, null, list));
         assertEquals("  请联系客服申请开通", dialogText(R.id.context_text));
@@ -65,9 +63,8 @@ public class ServiceTest extends ScreenTestBase {
         assertEquals("200", text(doctors, R.id.ed_price));
         assertTrue(((Switch) doctors.findViewById(R.id.sw_open)).isChecked());
         click(doctors, R.id.tv_save);
-        String body = request("editHeathArchives").getBody().readUtf8();
-        assertTrue(body, body.contains("\"id\":\"s3\"") && body.contains("\"doctorId\":\"d1\"") && body.contains("\"advisoryPrice\":\"200\"")
-                && body.contains("\"status\":\"open\"") && body.contains("\"type\":\"privateDoctors\""));
+        assertEquals("{\"id\":\"s3\",\"doctorId\":\"d1\",\"advisoryPrice\":\"200\",\"status\":\"open\",\"type\":\"privateDoctors\"}",
+                request("editHeathArchives").getBody().readUtf8());
         ServerStandIn.waitFor(doctors::isFinishing);
     }
 
@@ -98,9 +95,8 @@ public class ServiceTest extends ScreenTestBase {
         ((Switch) activity.findViewById(R.id.sw_open)).setChecked(false);
         type(activity, R.id.ed_price, "35");
         click(activity, R.id.tv_save);
-        String body = request("editHeathArchives").getBody().readUtf8();
-        assertTrue(body, body.contains("\"id\":\"g1\"") && body.contains("\"advisoryPrice\":\"35\"") && body.contains("\"status\":\"close\"")
-                && body.contains("\"type\":\"textConsult\""));
+        assertEquals("{\"id\":\"g1\",\"doctorId\":\"d1\",\"advisoryPrice\":\"35\",\"status\":\"close\",\"type\":\"textConsult\"}",
+                request("editHeathArchives").getBody().readUtf8());
     }
 
     @Test

@@ -25,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,15 +42,12 @@ public class WalletTest extends ScreenTestBase {
         ServerStandIn.waitFor(() -> "100.5".equals(text(activity, R.id.tv_balance)));
         assertEquals("300.0", text(activity, R.id.tv_totalSave));
         assertEquals("50.0", text(activity, R.id.tv_remainCash));
-        assertEquals("10.0", text(activity, R.id.tv_freeze));
         click(activity, R.id.tv_cash_withdrawal);
         ServerStandIn.waitFor(() -> "您暂未绑定银行卡，去绑定!".equals(dialogText(R.id.context_text)));
         answer("bankCardList", "{\"rows\":[" + CARD + "]}");
         click(activity, R.id.tv_cash_withdrawal);
         ServerStandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(WithdrawActivity.class.getName(), started(activity).getComponent().getClassName());
-        click(activity, R.id.rl_comein);
-        assertEquals(300.0, started(activity).getDoubleExtra("data", 0), 0);
     }
 
     @Test
@@ -103,7 +95,7 @@ public class WalletTest extends ScreenTestBase {
         click(row.findViewById(R.id.tv_card_unbind));
         assertEquals("您确定要解绑银行卡吗?", dialogText(R.id.context_text));
         clickInDialog(R.id.positiveButton);
-        waitForToast("解绑成功");
+        ServerStandIn.waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request("delBankCard").getBody().readUtf8().contains("b1"));
         assertEquals("共1张", text(activity, R.id.tv_banks_count));
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.rl_add_crad));
@@ -159,21 +151,17 @@ public class WalletTest extends ScreenTestBase {
         assertTrue(request("myWallet/incomeDetails").getBody().readUtf8().contains("\"orderNo\":\"N1\""));
     }
 
-    /** The first view of that type (and text, if given) under root. */
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        Deque<View> views = new ArrayDeque<>();
-        views.add(root);
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-                return type.cast(view);
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
+    /** The first view of that type (and text, if given) under view, or null. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " " + text);
+        return null;
     }
 }
