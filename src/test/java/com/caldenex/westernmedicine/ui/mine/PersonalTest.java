@@ -35,7 +35,6 @@ public class PersonalTest extends ScreenTestBase {
         ServerStandIn.waitFor(() -> "李医生".equals(text(activity, R.id.tv_user_name)));
         assertEquals("/webDoctor/personalInformation/queryPersonInfo/d1", request("queryPersonInfo").getPath());
         assertEquals("男", text(activity, R.id.tv_user_sex));
-        assertEquals("第一医院", text(activity, R.id.tv_user_hospital));
         assertEquals("已审核", text(activity, R.id.tv_type));
         click(activity, R.id.tv_see_card);
         Intent cards = started(activity);

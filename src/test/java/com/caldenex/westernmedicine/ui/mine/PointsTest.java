@@ -17,9 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
-import android.app.Dialog;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ListAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +57,7 @@ public class PointsTest extends ScreenTestBase {
         assertEquals(99, shadowOf(editor).getResultCode());
     }
 
-    /** The picker opens only while the input method is active, which Robolectric's never is. */
+    /** The picker opens only while the input method is active; Robolectric's never is. */
     @Implements(InputMethodManager.class)
     public static class ActiveInputMethod extends ShadowInputMethodManager {
         @Implementation
@@ -90,11 +88,9 @@ public class PointsTest extends ScreenTestBase {
 
     /** Taps the entry with this name in the region picker. */
     private static void pick(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = (ListView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(adapter.getItem(i).toString())) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i).toString())) {
                 shadowOf(list).performItemClick(i);
                 idle();
                 return;

@@ -30,10 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * What the Mine-tab screen tests share: a signed-in doctor "d1", the server stand-in answering by path
- * (requests run in parallel) and small view helpers.
- */
+/** Shared by the Mine-tab tests: doctor "d1" signed in, the server stand-in answering by path, view helpers. */
 public abstract class ScreenTestBase {
     protected MockWebServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
@@ -64,12 +61,12 @@ public abstract class ScreenTestBase {
         server.shutdown();
     }
 
-    /** Whether the request's path (its query left aside) holds this part followed by "/" or its end. */
+    /** Whether the path (without its query) holds this part followed by "/" or its end. */
     private static boolean matches(RecordedRequest request, String part) {
         return (request.getPath().split("\\?")[0] + "/").contains(part + "/");
     }
 
-    /** Answers requests whose path holds this part with the given data, in the boss host's shape. */
+    /** Answers that path with this data, in the boss host's shape. */
     protected void answer(String path, String data) {
         answers.put(path, "{\"code\":\"XYWY-200\",\"message\":\"ok\",\"data\":" + data + "}");
     }
@@ -79,7 +76,7 @@ public abstract class ScreenTestBase {
         answers.put(path, "{\"code\":\"XYWY-200\",\"value\":" + value + "}");
     }
 
-    /** The next request whose path holds this part; requests to other paths before it are passed over. */
+    /** The next request to that path; others before it are passed over. */
     protected RecordedRequest request(String path) throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             RecordedRequest request = ServerStandIn.take(server);
@@ -124,13 +121,13 @@ public abstract class ScreenTestBase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Waits until the list shows this many rows and returns the row at index. */
+    /** Waits for this many rows and returns the one at index. */
     protected static View row(ListView list, int count, int index) throws Exception {
         ServerStandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= count);
         return list.getAdapter().getView(index, null, list);
     }
 
-    /** The text of a view in the dialog shown last, or null while there is none. */
+    /** A view's text in the latest dialog, or null. */
     protected static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
@@ -144,6 +141,20 @@ public abstract class ScreenTestBase {
     /** The toolbar's action word on the right. */
     protected static void clickMore(Activity activity) {
         click(((ViewGroup) activity.findViewById(com.caldenex.westernmedicine.R.id.title)).getChildAt(2));
+    }
+
+    /** The first view of that type (and text, if given) under view, or null. */
+    protected static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static Intent started(Activity activity) {

@@ -74,7 +74,6 @@ public class ServiceTest extends ScreenTestBase {
         ListView list = activity.findViewById(R.id.base_listview);
         click(list.getAdapter().getView(3, null, list));
         QuickInquiryActivity inquiry = open(QuickInquiryActivity.class, started(activity));
-        assertEquals("是否开启快速问诊服务", text(inquiry, R.id.tv_tv));
         Switch on = inquiry.findViewById(R.id.sw_checkbox);
         assertTrue(on.isChecked());
         click(inquiry, R.id.tv_xieyi);

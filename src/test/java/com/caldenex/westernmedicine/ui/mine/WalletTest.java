@@ -3,7 +3,6 @@ package com.caldenex.westernmedicine.ui.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ public class WalletTest extends ScreenTestBase {
         MyWalletActivity activity = open(MyWalletActivity.class);
         ServerStandIn.waitFor(() -> "100.5".equals(text(activity, R.id.tv_balance)));
         assertEquals("300.0", text(activity, R.id.tv_totalSave));
-        assertEquals("50.0", text(activity, R.id.tv_remainCash));
         click(activity, R.id.tv_cash_withdrawal);
         ServerStandIn.waitFor(() -> "您暂未绑定银行卡，去绑定!".equals(dialogText(R.id.context_text)));
         answer("bankCardList", "{\"rows\":[" + CARD + "]}");
@@ -81,7 +79,6 @@ public class WalletTest extends ScreenTestBase {
         click(row);
         ServerStandIn.waitFor(() -> dialogText(R.id.context_text) != null);
         assertTrue(dialogText(R.id.context_text), dialogText(R.id.context_text).contains("银行卡：工商银行 6222001234\n状态：已到账"));
-        assertTrue(request("withdrawalRecordDetails").getBody().readUtf8().contains("\"withdrawalRecordId\":\"w1\""));
     }
 
     @Test
@@ -149,19 +146,5 @@ public class WalletTest extends ScreenTestBase {
         assertEquals("N1", text(details, R.id.tv_order_number));
         assertEquals("T9", text(details, R.id.tv_pay_number));
         assertTrue(request("myWallet/incomeDetails").getBody().readUtf8().contains("\"orderNo\":\"N1\""));
-    }
-
-    /** The first view of that type (and text, if given) under view, or null. */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

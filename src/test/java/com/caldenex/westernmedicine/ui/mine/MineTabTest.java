@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ServerStandIn;
+import com.caldenex.westernmedicine.ui.MainActivity;
 import com.caldenex.westernmedicine.ui.WebViewActivity;
+import com.caldenex.westernmedicine.ui.mine.wallet.MyWalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +15,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** C3: the Mine tab's prescription records, each row opening its detail page. */
+/** I1: the Mine tab of MainActivity shows MineFragment with the doctor's profile and income; C3: the prescription records. */
 @RunWith(RobolectricTestRunner.class)
-public class PrescriptionRecordsTest extends ScreenTestBase {
+public class MineTabTest extends ScreenTestBase {
+
+    @Test
+    public void mineTabShowsProfileAndIncomeAndOpensWallet() throws Exception {
+        answer("doctorFinanceInfo", "{\"total\":120.5,\"diagnosis\":30,\"thisMonth\":8}");
+        answer("getDoctorInfo", "{\"name\":\"李医生\",\"deptName\":\"内科\",\"position\":\"主任医师\",\"hospitalName\":\"第一医院\",\"verifyStatus\":\"auditSuccess\"}");
+        MainActivity activity = open(MainActivity.class);
+        click(activity, R.id.rb_mine);
+        ServerStandIn.waitFor(() -> "李医生".equals(text(activity, R.id.tv_doctor_name)) && "120.5".equals(text(activity, R.id.tv_orderin)));
+        assertEquals("/webDoctor/doctor/doctorFinanceInfo?doctorId=d1", request("doctorFinanceInfo").getPath());
+        assertEquals("内科", text(activity, R.id.tv_doctor_department));
+        assertEquals("资质审核通过", text(activity, R.id.tv_verifystatus_top));
+        click(activity, R.id.rl_wallet);
+        assertEquals(MyWalletActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
 
     @Test
     public void showsRecordsAndOpensOneInTheWebView() throws Exception {
