@@ -104,7 +104,8 @@ public class FollowModeListTest extends FollowTestBase {
         assertEquals(99, shadowOf(chooser).getResultCode());
         answer(TEMPLATES.replace("术后问卷", "新问卷"));
         shadowOf(activity).receiveResult(select, 99, null);
-        ServerStandIn.waitFor(() -> "新问卷".equals(text(row(list(activity, 0), 0), R.id.tv_template_name)));
+        ServerStandIn.waitFor(() -> list(activity, 0).getAdapter().getCount() > 0
+                && "新问卷".equals(text(row(list(activity, 0), 0), R.id.tv_template_name)));
         assertEquals("/webDoctor/followUpByDoctors/findTemplateList?belongTo=d1", ServerStandIn.take(server).getPath());
     }
 }
