@@ -1,5 +1,7 @@
 package com.caldenex.westernmedicine.bean.info;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 非常规--病例信息实体
  */
@@ -15,8 +17,11 @@ public class EaseChatCDTInfo {
      * This id is a string, so comparisons between ids must use equals, not ==.
      */
     private String caseId; // 病历的id
+    @SerializedName(value = "casePic1Url", alternate = "imgFirst")
     private String casePic1Url; // 第一张病图
+    @SerializedName(value = "casePic2Url", alternate = "imgSecond")
     private String casePic2Url; // 第二张病图
+    @SerializedName(value = "casePic3Url", alternate = "imgThird")
     private String casePic3Url; // 第三张病图
     /**
      * Days and the return-visit flag are strings, unlike a numeric count or a boolean. A missing

@@ -54,7 +54,6 @@ import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
 import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
 import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
-import com.caldenex.westernmedicine.utils.ConfigUtils;
 import com.caldenex.westernmedicine.utils.DialogUtils;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
@@ -205,7 +204,7 @@ public class ModifyPrescriptionActivity extends BaseActivity {
                     drug_dosage_day = 1;
                     item.setDay(1 + "");
                 }
-                helper.setText(R.id.tv_drugdosage_day, drug_dosage_day);
+                helper.setText(R.id.tv_drugdosage_day, drug_dosage_day + "");
 
                 int dosageNumber = 0;
                 try {
@@ -1056,8 +1055,7 @@ public class ModifyPrescriptionActivity extends BaseActivity {
             addCommonMedicineSend.setIsPrescription("N");
         }
         addCommonMedicineSend.setPackingSpecification(item.getStandard());
-        // The price sent here is divided by 100 again from the value held in the item.
-        addCommonMedicineSend.setSellingPrice(ConfigUtils.formatdivide(item.getPrice(), 100) + "");
+        addCommonMedicineSend.setSellingPrice(item.getPrice() + "");
         addCommonMedicineSend.setSupplierId(item.getSupplierId());
         addCommonMedicineSend.setSupplierName(item.getSupplierName());
         getData(getDataLayer().getmPurchaseMedicineDataSource().addCommonMedicine(addCommonMedicineSend), new onNetworkObjListener() {

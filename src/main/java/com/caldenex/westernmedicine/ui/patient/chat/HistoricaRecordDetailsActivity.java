@@ -108,7 +108,7 @@ public class HistoricaRecordDetailsActivity extends BaseActivity {
         // Every callback path below cancels this loading indicator, so adding a new path must
         // cancel it too.
         LoadingUtils.show(mActivity);
-        getData(getDataLayer().getmPurchaseMedicineDataSource().findOneCase(caseId), new onNetworkObjListener<BaseResult<FindOneCaseResult>>() {
+        getData(getDataLayer().getmPurchaseMedicineDataSource().findOneCase(caseId), new onNetworkObjListener<FindOneCaseResult>() {
             @Override
             public void onSuccess(BaseResult<FindOneCaseResult> result) {
                 LoadingUtils.cancel();

@@ -70,7 +70,7 @@ public class MedicalRecordFragment extends BaseFragment {
 
     private void queryConsultationList() {
         LoadingUtils.show(mActivity);
-        getData(getDataLayer().getUserDataSource().queryConsultationList(patientId), new onNetworkObjListener<BaseResult<List<QueryConsultationListResult>>>() {
+        getData(getDataLayer().getUserDataSource().queryConsultationList(patientId), new onNetworkObjListener<List<QueryConsultationListResult>>() {
             @Override
             public void onSuccess(BaseResult<List<QueryConsultationListResult>> result) {
                 LoadingUtils.cancel();
