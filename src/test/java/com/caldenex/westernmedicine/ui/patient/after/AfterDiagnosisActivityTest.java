@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
+import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F8: the after-diagnosis reports, reported and not reported, and one report's details. */
+/** F8: the after-diagnosis reports, reported and not reported, and one report's details; F9: the old list. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterDiagnosisActivityTest extends PatientScreenTest {
 
@@ -53,5 +54,19 @@ public class AfterDiagnosisActivityTest extends PatientScreenTest {
         ServerStandIn.waitFor(() -> "服药后好转".equals(text(activity.getWindow().getDecorView(), R.id.tv_remark)));
         assertEquals("张三 女 40岁", text(activity.getWindow().getDecorView(), R.id.tv_user_name) + " "
                 + text(activity.getWindow().getDecorView(), R.id.iv_user_sex) + " " + text(activity.getWindow().getDecorView(), R.id.tv_user_age));
+    }
+
+    @Test
+    public void oldListOpensThePatientsChat() throws Exception {
+        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{\"total\":1,\"rows\":[{\"patient_id\":\"p1\",\"patient_name\":\"张三\",\"disease_desc\":\"头痛\"}]}}"));
+        OldsAfterDiagnosisActivity activity = Robolectric.buildActivity(OldsAfterDiagnosisActivity.class).setup().get();
+        request("/webDoctor/patientInfo/afterDiagnosisList?doctorId=d1&pageNum=1&pageSize=10");
+        ListView list = activity.findViewById(R.id.base_listview);
+        waitRows(list, 1);
+        assertEquals("张三", text(row(list, 0), R.id.tv_user_name));
+        click(row(list, 0));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PatientChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("p1", chat.getStringExtra("userId"));
     }
 }
