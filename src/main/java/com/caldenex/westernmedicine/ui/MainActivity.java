@@ -2,12 +2,17 @@ package com.caldenex.westernmedicine.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.base.BaseActivity;
 import com.caldenex.westernmedicine.ui.login.LoginActivity;
+import com.caldenex.westernmedicine.ui.mine.MineFragment;
 
 /**
  * The tab screen: Home, Patients and Mine over one fragment container.
@@ -15,6 +20,11 @@ import com.caldenex.westernmedicine.ui.login.LoginActivity;
 public class MainActivity extends BaseActivity {
 
     public RadioButton rbMeassge;
+    /**
+     * Each tab's fragment by its button id, made the first time the tab is shown.
+     */
+    private final SparseArray<Fragment> tabs = new SparseArray<>();
+    private Fragment current;
 
     @Override
     protected int getLayoutId() {
@@ -41,5 +51,27 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTab(int checkedId) {
+        Fragment fragment = tabs.get(checkedId);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (fragment == null) {
+            fragment = newTab(checkedId);
+            if (fragment == null) {
+                return;
+            }
+            tabs.put(checkedId, fragment);
+            transaction.add(R.id.main_container, fragment);
+        }
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.show(fragment).commit();
+        current = fragment;
+    }
+
+    private static Fragment newTab(int checkedId) {
+        if (checkedId == R.id.rb_mine) {
+            return new MineFragment();
+        }
+        return null;
     }
 }

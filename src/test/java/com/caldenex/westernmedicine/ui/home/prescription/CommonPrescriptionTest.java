@@ -36,18 +36,14 @@ public class CommonPrescriptionTest extends ScreenTestBase {
     private static final String LIST = "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
             + "\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],\"prescriptionDrugEntities\":[{\"drugName\":\"布洛芬\"},{\"drugName\":\"板蓝根\"}]}]}";
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static <T> T bean(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
     }
 
     private PrescriptionActivity prescriptions() throws Exception {
-        answer(LIST);
+        answer("queryCommonPrescriptionList", LIST);
         PrescriptionActivity activity = open(PrescriptionActivity.class);
-        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request().getPath());
+        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request("queryCommonPrescriptionList").getPath());
         return activity;
     }
 
@@ -61,9 +57,9 @@ public class CommonPrescriptionTest extends ScreenTestBase {
 
         click(activity, R.id.rb_medicine);
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_commone)).isChecked());
-        answer("{\"total\":0,\"rows\":[]}");
+        answer("queryPrescriptionRecords", "{\"total\":0,\"rows\":[]}");
         click(activity, R.id.rb_record);
-        assertEquals("/webDoctor/prescriptionManagement/queryPrescriptionRecords/d1/1/10", request().getPath());
+        assertEquals("/webDoctor/prescriptionManagement/queryPrescriptionRecords/d1/1/10", request("queryPrescriptionRecords").getPath());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CommonPrescriptionFragment").isHidden());
     }
 
@@ -81,9 +77,8 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         shadowOf(activity).receiveResult(details, Activity.RESULT_OK, null);
         idle();
         assertEquals(1, server.getRequestCount());
-        answer(LIST);
         shadowOf(activity).receiveResult(add, 99, null);
-        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request().getPath());
+        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request("queryCommonPrescriptionList").getPath());
     }
 
     @Test
@@ -96,21 +91,20 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         click(dialog.findViewById(R.id.negativeButton));
         assertEquals(1, server.getRequestCount());
 
-        answer("null");
         click(row(list, 1, 0).findViewById(R.id.tv_delete));
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.positiveButton));
-        RecordedRequest delete = request();
+        RecordedRequest delete = request("delCommonPrescriptionDetail");
         assertEquals("DELETE /webDoctor/commonPrescription/delCommonPrescriptionDetail/cp1", delete.getMethod() + " " + delete.getPath());
         ServerStandIn.waitFor(() -> list.getAdapter().getCount() == 0);
     }
 
     @Test
     public void openedPrescriptionIsEditedAndUpdated() throws Exception {
-        answer("{\"id\":\"cp1\",\"doctorId\":\"d1\",\"supplierName\":\"一号药房\",\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],"
+        answer("queryCommonPrescriptionDetail", "{\"id\":\"cp1\",\"doctorId\":\"d1\",\"supplierName\":\"一号药房\",\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],"
                 + "\"prescriptionDrugEntities\":[{\"drugId\":\"a\",\"drugName\":\"布洛芬\",\"dose\":\"1\"},{\"drugId\":\"b\",\"drugName\":\"板蓝根\",\"dose\":\"2\"}]}");
         CommonPrescriptionDetailsActivity activity = open(CommonPrescriptionDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonPrescriptionDetailsActivity.class).putExtra("id", "cp1"));
-        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionDetail/cp1", request().getPath());
+        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionDetail/cp1", request("queryCommonPrescriptionDetail").getPath());
         ListView list = activity.findViewById(R.id.base_listview);
         assertEquals("布洛芬", text(row(list, 3, 1), R.id.tv_durg_name));
         assertEquals("一号药房", text(activity, R.id.tv_hospite_name));
@@ -134,9 +128,8 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals("咳嗽", text(activity, R.id.tv_disease_one));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_disease_two).getVisibility());
 
-        answer("null");
         click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
-        RecordedRequest update = request();
+        RecordedRequest update = request("updateCommonPrescription");
         assertEquals("PUT /webDoctor/commonPrescription/updateCommonPrescription", update.getMethod() + " " + update.getPath());
         String body = update.getBody().readUtf8();
         assertTrue(body, body.contains("\"id\":\"cp1\"") && body.contains("\"commonUsePrescriptDetails\":[{\"drugId\":\"b\",\"drugName\":\"板蓝根\",\"price\":0.0,\"dose\":\"5\"")
@@ -156,9 +149,8 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals("一号药房", text(activity, R.id.tv_hospite_name));
         assertEquals(0, server.getRequestCount());
 
-        answer("null");
         click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
-        RecordedRequest add = request();
+        RecordedRequest add = request("addCommonPrescription");
         assertEquals("/webDoctor/commonPrescription/addCommonPrescription", add.getPath());
         String body = add.getBody().readUtf8();
         assertTrue(body, body.contains("\"doctorId\":\"d1\"") && body.contains("\"supplierName\":\"一号药房\"") && body.contains("\"supplierId\":\"s1\""));
