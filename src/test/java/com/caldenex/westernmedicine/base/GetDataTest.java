@@ -7,6 +7,7 @@ import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.TokenUser;
 import com.caldenex.westernmedicine.bean.UserInfoBean;
 import com.caldenex.westernmedicine.ui.MainActivity;
+import com.caldenex.westernmedicine.ui.login.GuidePersonalActivity;
 import com.caldenex.westernmedicine.utils.UserUtil;
 
 import org.junit.After;
@@ -28,17 +29,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K3: how BaseActivity.getData routes each answer, through MainActivity. */
+/** K3: how BaseActivity.getData routes each answer, through a screen that asks for nothing itself. */
 @RunWith(RobolectricTestRunner.class)
 public class GetDataTest {
     private MockWebServer server;
-    private MainActivity activity;
+    private GuidePersonalActivity activity;
     private final List<String> calls = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = ServerStandIn.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(GuidePersonalActivity.class).setup().get();
         UserInfoBean user = new UserInfoBean();
         user.setPhone("13800000000");
         user.setUserId("d1");

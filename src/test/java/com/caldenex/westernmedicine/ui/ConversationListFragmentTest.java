@@ -12,6 +12,8 @@ import com.caldenex.westernmedicine.MyApplication;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseUI;
+import com.hyphenate.easeui.domain.EaseUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ public class ConversationListFragmentTest {
     public void listsTheConversationsUnderTheHeaderAndATapReachesTheItemListener() {
         MyApplication.im();
         EMClient.getInstance().logout(true);
+        EaseUI.getInstance().setUserProfileProvider(EaseUser::new); // the Home tab of other tests leaves the doctor's provider set
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天记得复诊", "p1"));
         EMClient.getInstance().chatManager().getConversation("p2", EMConversation.EMConversationType.Chat, true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

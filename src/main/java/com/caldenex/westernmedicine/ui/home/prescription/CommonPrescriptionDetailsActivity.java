@@ -19,6 +19,7 @@ import com.caldenex.westernmedicine.bean.send.AddCommonPrescriptionSend;
 import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
 import com.caldenex.westernmedicine.ui.home.durg.DurgDosageActivity;
+import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
 import com.caldenex.westernmedicine.widget.CommonToolbar;
@@ -32,7 +33,8 @@ import io.reactivex.Observable;
  * One common prescription: up to two diagnoses, the store and the drugs. With an "id" it is loaded
  * and saved back with updateCommonPrescription; with type "add" it starts empty and is saved with
  * addCommonPrescription. A row opens DurgDosageActivity (99 replaces, 98 removes the row); a drug
- * set up in DurgDosageActivity's "open" mode arrives through onNewIntent. Saving returns 99.
+ * set up in DurgDosageActivity's "open" mode (reached from 添加药品 through SelectDrugListActivity) arrives
+ * through onNewIntent. Saving returns 99.
  */
 public class CommonPrescriptionDetailsActivity extends BaseActivity {
     @BindView(R.id.base_listview)
@@ -58,7 +60,14 @@ public class CommonPrescriptionDetailsActivity extends BaseActivity {
         headView = LayoutInflater.from(mActivity).inflate(R.layout.common_prescription_headview, null);
         tvHospiteName = headView.findViewById(R.id.tv_hospite_name);
         headView.findViewById(R.id.rl_common_phrases).setVisibility(View.GONE);
-        headView.findViewById(R.id.tv_add_drug).setVisibility(View.GONE);
+        headView.findViewById(R.id.tv_add_drug).setOnClickListener(v -> {
+            Intent intent = new Intent(mActivity, SelectDrugListActivity.class);
+            if (!drugs.isEmpty()) {
+                intent.putExtra("name", drugs.get(0).getSupplierName());
+                intent.putExtra("id", drugs.get(0).getSupplierId());
+            }
+            startActivity(intent);
+        });
         headView.findViewById(R.id.tv_add_diagnosis).setOnClickListener(v -> {
             if (diseases.size() < 2) {
                 startActivityForResult(new Intent(mActivity, DiagnosisListActivity.class), 1);

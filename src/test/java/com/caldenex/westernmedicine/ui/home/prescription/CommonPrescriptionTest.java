@@ -13,6 +13,7 @@ import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
 import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
 import com.caldenex.westernmedicine.ui.home.durg.DurgDosageActivity;
+import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
 import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
 import com.google.gson.Gson;
 
@@ -148,6 +149,10 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals("布洛芬", text(row(activity.findViewById(R.id.base_listview), 2, 1), R.id.tv_durg_name));
         assertEquals("一号药房", text(activity, R.id.tv_hospite_name));
         assertEquals(0, server.getRequestCount());
+        click(activity, R.id.tv_add_drug);
+        Intent picker = started(activity);
+        assertEquals(SelectDrugListActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("s1", picker.getStringExtra("id"));
 
         click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
         RecordedRequest add = request("addCommonPrescription");
