@@ -11,8 +11,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.base.BaseActivity;
+import com.caldenex.westernmedicine.ui.home.HomeFragment;
 import com.caldenex.westernmedicine.ui.login.LoginActivity;
 import com.caldenex.westernmedicine.ui.mine.MineFragment;
+import com.caldenex.westernmedicine.ui.patient.PatientFragment;
 
 /**
  * The tab screen: Home, Patients and Mine over one fragment container.
@@ -69,6 +71,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private static Fragment newTab(int checkedId) {
+        if (checkedId == R.id.rb_home) {
+            return new HomeFragment();
+        }
+        if (checkedId == R.id.rb_meassge) {
+            return new PatientFragment();
+        }
         if (checkedId == R.id.rb_mine) {
             return new MineFragment();
         }

@@ -33,7 +33,8 @@ import io.reactivex.Observable;
  * One common prescription: up to two diagnoses, the store and the drugs. With an "id" it is loaded
  * and saved back with updateCommonPrescription; with type "add" it starts empty and is saved with
  * addCommonPrescription. A row opens DurgDosageActivity (99 replaces, 98 removes the row); a drug
- * set up in DurgDosageActivity's "open" mode arrives through onNewIntent. Saving returns 99.
+ * set up in DurgDosageActivity's "open" mode (reached from 添加药品 through SelectDrugListActivity) arrives
+ * through onNewIntent. Saving returns 99.
  */
 public class CommonPrescriptionDetailsActivity extends BaseActivity {
     @BindView(R.id.base_listview)

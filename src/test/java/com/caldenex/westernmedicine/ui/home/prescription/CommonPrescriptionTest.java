@@ -78,7 +78,6 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         shadowOf(activity).receiveResult(details, Activity.RESULT_OK, null);
         idle();
         assertEquals(1, server.getRequestCount());
-        answer("queryCommonPrescriptionList", LIST);
         shadowOf(activity).receiveResult(add, 99, null);
         assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request("queryCommonPrescriptionList").getPath());
     }
@@ -93,7 +92,6 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         click(dialog.findViewById(R.id.negativeButton));
         assertEquals(1, server.getRequestCount());
 
-        answer("delCommonPrescriptionDetail", "null");
         click(row(list, 1, 0).findViewById(R.id.tv_delete));
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.positiveButton));
         RecordedRequest delete = request("delCommonPrescriptionDetail");
@@ -131,7 +129,6 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals("咳嗽", text(activity, R.id.tv_disease_one));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_disease_two).getVisibility());
 
-        answer("updateCommonPrescription", "null");
         click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
         RecordedRequest update = request("updateCommonPrescription");
         assertEquals("PUT /webDoctor/commonPrescription/updateCommonPrescription", update.getMethod() + " " + update.getPath());
@@ -157,7 +154,6 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals(SelectDrugListActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("一号药房 s1", picker.getStringExtra("name") + " " + picker.getStringExtra("id"));
 
-        answer("addCommonPrescription", "null");
         click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
         RecordedRequest add = request("addCommonPrescription");
         assertEquals("/webDoctor/commonPrescription/addCommonPrescription", add.getPath());
