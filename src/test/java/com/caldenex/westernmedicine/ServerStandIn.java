@@ -46,8 +46,14 @@ public final class ServerStandIn {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
     }
 
+    /** The next request; the main looper runs meanwhile, since a request may follow an earlier answer's callback. */
     public static RecordedRequest take(MockWebServer server) throws InterruptedException {
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        long end = System.currentTimeMillis() + 10000;
+        RecordedRequest request = null;
+        while (request == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            request = server.takeRequest(20, TimeUnit.MILLISECONDS);
+        }
         assertNotNull("no request reached the server", request);
         return request;
     }
