@@ -6,11 +6,11 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.TokenUser;
 import com.caldenex.westernmedicine.ui.home.HomeFragment;
 import com.caldenex.westernmedicine.ui.mine.MineFragment;
-import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
 import com.caldenex.westernmedicine.ui.patient.PatientFragment;
 import com.caldenex.westernmedicine.utils.UserUtil;
 
@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The tab screen as a returning user reaches it from the launcher: Home first, then Patients and Mine. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest extends ScreenTestBase {
+public class MainActivityTest extends ScreenTest {
 
     private static Fragment shown(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

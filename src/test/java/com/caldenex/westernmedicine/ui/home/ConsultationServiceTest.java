@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.ui.OrderScreenBase;
 import com.caldenex.westernmedicine.ui.mine.service.GraphicConsultationActivity;
 import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
 
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** B2: consultation orders by type. */
 @RunWith(RobolectricTestRunner.class)
-public class ConsultationServiceTest extends OrderScreenBase {
+public class ConsultationServiceTest extends ScreenTest {
     private static View tab(ConsultationServiceActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
@@ -36,9 +36,9 @@ public class ConsultationServiceTest extends OrderScreenBase {
         assertEquals(GraphicConsultationActivity.class.getName(), started(closed).getComponent().getClassName());
         assertEquals(0, count("queryConsultationList"));
 
-        data("queryServiceStatus/d1/textConsult", "{\"advisoryPrice\":20}");
-        data("queryServiceStatus/d1/videoConsult", "{}");
-        data("queryConsultationList/d1/", "{\"total\":1,\"rows\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"patientAge\":\"30\","
+        answer("queryServiceStatus/d1/textConsult", "{\"advisoryPrice\":20}");
+        answer("queryServiceStatus/d1/videoConsult", "{}");
+        answer("queryConsultationList/d1/", "{\"total\":1,\"rows\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"patientAge\":\"30\","
                 + "\"patientSex\":\"male\",\"diseaseDesc\":\"咳嗽\",\"orderType\":\"fastCut\",\"status\":\"on\"}]}");
         ConsultationServiceActivity activity = Robolectric.buildActivity(ConsultationServiceActivity.class).setup().get();
         assertEquals("/webDoctor/consultation/queryConsultationList/d1/textConsult/1/10", request("queryConsultationList/d1/textConsult").getPath());

@@ -6,17 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.caldenex.westernmedicine.MyApplication;
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.bean.UserInfoBean;
 import com.caldenex.westernmedicine.bean.result.GetDoctorInfoResult;
 import com.caldenex.westernmedicine.ui.MainActivity;
 import com.caldenex.westernmedicine.ui.home.commondurg.CommonDrugsListActivity;
 import com.caldenex.westernmedicine.ui.home.grab.GrabSheetListActivity;
 import com.caldenex.westernmedicine.ui.home.pharmacist.PharmacistPrescriptionListActivity;
 import com.caldenex.westernmedicine.ui.home.prescription.PrescriptionActivity;
-import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
 import com.caldenex.westernmedicine.ui.mine.personal.PersonalInformationActivity;
 import com.caldenex.westernmedicine.ui.mine.service.ServiceTypeListActivity;
 import com.caldenex.westernmedicine.ui.mine.wallet.MyWalletActivity;
@@ -30,7 +28,6 @@ import com.hyphenate.easeui.EaseUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,12 +36,10 @@ import static org.junit.Assert.assertTrue;
 
 /** B1: the Home tab of MainActivity: the doctor's header, its entries behind the audit gate, the conversations. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest extends ScreenTestBase {
+public class HomeTabTest extends ScreenTest {
 
     private MainActivity home(String accountType, String verifyStatus) throws Exception {
-        UserInfoBean user = UserUtil.get(RuntimeEnvironment.getApplication());
-        user.setAccountType(accountType);
-        UserUtil.save(RuntimeEnvironment.getApplication(), user);
+        setAccountType(accountType);
         answer("getDoctorInfo", "{\"name\":\"张医生\",\"deptName\":\"内科\",\"position\":\"主治医师\",\"hospitalName\":\"第一医院\","
                 + "\"patients\":\"12\",\"reports\":\"3\",\"total\":1234.567,\"verifyStatus\":" + verifyStatus + "}");
         MainActivity activity = open(MainActivity.class);
@@ -119,8 +114,6 @@ public class HomeTabTest extends ScreenTestBase {
 
     @Test
     public void conversationTapOpensTheChatWithThatPatient() throws Exception {
-        MyApplication.im();
-        EMClient.getInstance().logout(true);
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天记得复诊", "p1"));
         MainActivity activity = home("doctor", "\"auditSuccess\"");
         ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.GetDoctorInfoResult;
-import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 
 /** B3: the invite card and sharing it on a machine without WeChat. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteUserActivityTest extends ScreenTestBase {
+public class InviteUserActivityTest extends ScreenTest {
 
     @Test
     public void cardShowsTheDoctorAndQrCodeAndSharingWithoutWeChatSaysSo() throws Exception {
@@ -54,7 +54,7 @@ public class InviteUserActivityTest extends ScreenTestBase {
         ImageView qr = activity.findViewById(R.id.iv_qc);
         ServerStandIn.waitFor(() -> qr.getDrawable() != null);
 
-        clickMore(activity);
+        click(more(activity));
         assertEquals("微信注册不成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,26 +7,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.bean.UserInfoBean;
 import com.caldenex.westernmedicine.ui.MainActivity;
-import com.caldenex.westernmedicine.utils.UserUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.caldenex.westernmedicine.ServerStandIn.json;
@@ -44,40 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A3 and A4: the profile step (RegisterInfometionActivity) and the certificate step (UpCardActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class RegistrationStepsTest {
-    private MockWebServer server;
+public class RegistrationStepsTest extends ScreenTest {
 
     @Before
-    public void setUp() throws Exception {
-        server = ServerStandIn.start();
-        UserInfoBean user = new UserInfoBean();
-        user.setUserId("d1");
-        user.setAccountType("doctor");
-        UserUtil.save(RuntimeEnvironment.getApplication(), user);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        idle();
-        server.shutdown();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String started(Activity activity) throws Exception {
-        ServerStandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    public void signInAsDoctor() {
+        setAccountType("doctor");
     }
 
     /** Taps the view, picks 从相册选择 and hands back a picture; the server stores it under url. */
@@ -89,17 +54,16 @@ public class RegistrationStepsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        server.enqueue(json("{\"code\":\"XYWY-200\",\"data\":{\"url\":\"" + url + "\"}}"));
+        answerNext("{\"url\":\"" + url + "\"}");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        RecordedRequest upload = ServerStandIn.take(server);
-        assertEquals("/webDoctor/fileUpload/upload", upload.getPath());
+        RecordedRequest upload = nextRequest("/webDoctor/fileUpload/upload");
         assertTrue(upload.getHeader("Content-Type").startsWith("multipart/form-data"));
     }
 
     /** Answers the next request with a list and picks its first entry in the dialog that shows it. */
     private void pickFromList(Activity activity, int id, String list) throws Exception {
-        server.enqueue(json("{\"code\":\"XYWY-200\",\"data\":" + list + "}"));
+        answerNext(list);
         Dialog before = ShadowDialog.getLatestDialog();
         click(activity, id);
         ServerStandIn.waitFor(() -> ShadowDialog.getLatestDialog() != before);
@@ -135,10 +99,8 @@ public class RegistrationStepsTest {
         type(activity, R.id.ed_user_cardnumber, "110101199003071233");
         server.enqueue(json("{\"code\":\"XYWY-200\"}"));
         click(activity, R.id.tv_next);
-        assertEquals(UpCardActivity.class.getName(), started(activity));
-        RecordedRequest save = ServerStandIn.take(server);
-        assertEquals("/webDoctor/personalInformation/saveEditPersonalInformation", save.getPath());
-        String body = save.getBody().readUtf8();
+        assertEquals(UpCardActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
+        String body = body(nextRequest("/webDoctor/personalInformation/saveEditPersonalInformation"));
         for (String field : new String[]{"\"doctorId\":\"d1\"", "\"headPicUrl\":\"https://files.example/head.jpg\"",
                 "\"doctorName\":\"张医生\"", "\"hospital\":\"h1\"", "\"department\":\"3,17\"", "\"deptName\":\"内科/心内科\"",
                 "\"positionId\":\"p2\"", "\"idCard\":\"110101199003071233\""}) {
@@ -178,10 +140,8 @@ public class RegistrationStepsTest {
         server.enqueue(json("{\"code\":\"XYWY-200\"}"));
         click(activity, R.id.tv_sure);
 
-        assertEquals(MainActivity.class.getName(), started(activity));
-        RecordedRequest save = ServerStandIn.take(server);
-        assertEquals("/webDoctor/personalInformation/saveEditPersonalInformation", save.getPath());
-        String body = save.getBody().readUtf8();
+        assertEquals(MainActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
+        String body = body(nextRequest("/webDoctor/personalInformation/saveEditPersonalInformation"));
         for (String field : new String[]{"\"doctorId\":\"d1\"", "\"imageCard\":\"https://files.example/0.jpg\"",
                 "\"imageCardRev\":\"https://files.example/1.jpg\"", "\"imageLic\":\"https://files.example/2.jpg\"",
                 "\"imageLicRev\":\"https://files.example/3.jpg\"", "\"resume\":\"从医十年\"", "\"goodAt\":\"高血压\""}) {
@@ -203,7 +163,7 @@ public class RegistrationStepsTest {
         ArrayList<View> skip = new ArrayList<>();
         activity.title.findViewsWithText(skip, "跳过", View.FIND_VIEWS_WITH_TEXT);
         skip.get(0).performClick();
-        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals(MainActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
         assertEquals(1, server.getRequestCount());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.MainActivity;
 import com.caldenex.westernmedicine.ui.WebViewActivity;
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 /** I1: the Mine tab of MainActivity shows MineFragment with the doctor's profile and income; C3: the prescription records. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest extends ScreenTestBase {
+public class MineTabTest extends ScreenTest {
 
     @Test
     public void mineTabShowsProfileAndIncomeAndOpensWallet() throws Exception {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.QueryPersonInfoResult;
 import com.caldenex.westernmedicine.ui.mine.personal.EditPersonalInformationActivity;
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I2, I3: the qualification info with its certificates, and editing it. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalTest extends ScreenTestBase {
+public class PersonalTest extends ScreenTest {
     private static final String IMAGES = "\"imageCard\":\"https://boss.example/1.png\",\"imageCardRev\":\"https://boss.example/2.png\","
             + "\"imageLic\":\"https://boss.example/3.png\",\"imageLicRev\":\"https://boss.example/4.png\"";
 

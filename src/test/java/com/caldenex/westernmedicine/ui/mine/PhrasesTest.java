@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.PhraseListResult;
 
@@ -20,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I4, I5: the common phrases, picked while chatting or edited; adding, editing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
-public class PhrasesTest extends ScreenTestBase {
+public class PhrasesTest extends ScreenTest {
     private static final String PHRASES = "{\"total\":2,\"rows\":[{\"id\":\"p1\",\"language\":\"您好\"},{\"id\":\"p2\",\"language\":\"请稍等\"}]}";
 
     private static Intent phrases(String type) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I6, I7: practice points, the main one read-only; adding one with the region picker, editing one. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest extends ScreenTestBase {
+public class PointsTest extends ScreenTest {
 
     @Test
     public void pointsShowMainPointReadOnlyAndDeleteAfterConfirming() throws Exception {

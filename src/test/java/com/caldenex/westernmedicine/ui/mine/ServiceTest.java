@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.WebViewActivity;
 import com.caldenex.westernmedicine.ui.mine.service.GraphicConsultationActivity;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B4-B7: the service list, the quick-inquiry switch, video time slots and the price and state screens. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceTest extends ScreenTestBase {
+public class ServiceTest extends ScreenTest {
 
     private ServiceTypeListActivity serviceList() throws Exception {
         answerValue("findByDoctorId", "[{\"type\":\"direction\"},{\"id\":\"s1\",\"type\":\"textConsult\",\"status\":\"open\"},"
@@ -122,7 +123,7 @@ public class ServiceTest extends ScreenTestBase {
         ((CheckBox) row.findViewById(R.id.rc_checkbox)).setChecked(false);
         click(activity, R.id.tv_save);
         assertTrue(request("setTimePeriod").getBody().readUtf8().contains("\"status\":false"));
-        clickMore(activity);
+        click(more(activity));
         assertEquals(VideoNewTimeSetingActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.TokenUser;
 import com.caldenex.westernmedicine.ui.login.forget.ForgetPassCodeActivity;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I8, I9, I9b: system settings and logout, changing the password, changing the phone number. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest extends ScreenTestBase {
+public class SettingsTest extends ScreenTest {
 
     @Test
     public void logoutClearsSessionAndChats() throws Exception {

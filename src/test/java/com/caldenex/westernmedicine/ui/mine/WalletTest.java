@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.mine.wallet.AddBankCradActivity;
 import com.caldenex.westernmedicine.ui.mine.wallet.ComeinDetailsActivity;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** I10-I15: wallet, withdrawal and its records, bank cards, income records and details. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest extends ScreenTestBase {
+public class WalletTest extends ScreenTest {
     private static final String CARD = "{\"id\":\"b1\",\"bankName\":\"工商银行\",\"bankNum\":\"6222001234\"}";
 
     @Test
@@ -44,8 +45,7 @@ public class WalletTest extends ScreenTestBase {
         ServerStandIn.waitFor(() -> "您暂未绑定银行卡，去绑定!".equals(dialogText(R.id.context_text)));
         answer("bankCardList", "{\"rows\":[" + CARD + "]}");
         click(activity, R.id.tv_cash_withdrawal);
-        ServerStandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(WithdrawActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertEquals(WithdrawActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
     }
 
     @Test
@@ -64,7 +64,7 @@ public class WalletTest extends ScreenTestBase {
         assertTrue(body, body.contains("\"amount\":\"90.0\"") && body.contains("\"bankCarId\":\"6222001234\""));
         ServerStandIn.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        clickMore(activity);
+        click(more(activity));
         assertEquals(WithdrawRecordActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 
 import org.junit.Test;
@@ -15,16 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** All patients, the patient search (F10) and a patient's health records. */
 @RunWith(RobolectricTestRunner.class)
-public class PatientFilesTest extends PatientScreenTest {
+public class PatientFilesTest extends ScreenTest {
     private static final String PATIENT = "{\"value\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"age\":\"40\"}]}";
 
     private void opensFile(Activity activity, ListView list) throws Exception {
@@ -40,7 +37,7 @@ public class PatientFilesTest extends PatientScreenTest {
     public void allPatientsOpenTheirFiles() throws Exception {
         server.enqueue(ServerStandIn.json(PATIENT));
         AllPatientActivity activity = Robolectric.buildActivity(AllPatientActivity.class).setup().get();
-        assertEquals("{\"doctorId\":\"d1\"}", request("/patient/webDoctor/findServingPatientsList"));
+        assertEquals("{\"doctorId\":\"d1\"}", body(nextRequest("/patient/webDoctor/findServingPatientsList")));
         opensFile(activity, activity.findViewById(R.id.base_listview));
     }
 
@@ -51,20 +48,14 @@ public class PatientFilesTest extends PatientScreenTest {
         EditText search = activity.findViewById(R.id.ed_search);
         search.setText("张");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("{\"doctorId\":\"d1\",\"patientName\":\"张\",\"pageNum\":0,\"pageSize\":10}", request("/patient/webDoctor/findPatientList"));
+        assertEquals("{\"doctorId\":\"d1\",\"patientName\":\"张\",\"pageNum\":0,\"pageSize\":10}", body(nextRequest("/patient/webDoctor/findPatientList")));
         opensFile(activity, activity.findViewById(R.id.base_listview));
     }
 
     @Test
     public void healthRecordsShowInformationAndVisits() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return ServerStandIn.json(request.getPath().endsWith("queryPatientInfo/p1")
-                        ? "{\"code\":\"XYWY-200\",\"data\":[{\"typeName\":\"过敏史\",\"valueName\":\"\"}]}"
-                        : "{\"code\":\"XYWY-200\",\"data\":[{\"createTime\":\"2024-03-01\",\"hospitalName\":\"一院\",\"doctorName\":\"王医生\",\"diseaseNameMain\":\"感冒\"}]}");
-            }
-        });
+        answer("queryPatientInfo/p1", "[{\"typeName\":\"过敏史\",\"valueName\":\"\"}]");
+        answer("queryConsultationList/p1", "[{\"createTime\":\"2024-03-01\",\"hospitalName\":\"一院\",\"doctorName\":\"王医生\",\"diseaseNameMain\":\"感冒\"}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthRecordsActivity.class).putExtra("userId", "p1");
         HealthRecordsActivity activity = Robolectric.buildActivity(HealthRecordsActivity.class, intent).setup().get();
         ListView info = activity.findViewById(R.id.lv_patient);

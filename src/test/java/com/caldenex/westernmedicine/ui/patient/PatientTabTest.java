@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ui.MainActivity;
-import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
 import com.caldenex.westernmedicine.ui.patient.after.AfterDiagnosisActivity;
 import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
 import com.caldenex.westernmedicine.ui.patient.followup.FollowupManagerActivity;
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 
 /** F1: the Patients tab of MainActivity: the groups, the served patients and the header's entries. */
 @RunWith(RobolectricTestRunner.class)
-public class PatientTabTest extends ScreenTestBase {
+public class PatientTabTest extends ScreenTest {
 
     private static String opens(MainActivity activity, View view) {
         click(view);

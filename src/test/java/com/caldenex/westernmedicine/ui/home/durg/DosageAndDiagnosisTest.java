@@ -2,20 +2,18 @@ package com.caldenex.westernmedicine.ui.home.durg;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
 import com.caldenex.westernmedicine.bean.result.QueryDrugResult;
 import com.caldenex.westernmedicine.ui.home.prescription.CommonPrescriptionDetailsActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,43 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C10 dosage editor and C11 diagnosis picker. */
 @RunWith(RobolectricTestRunner.class)
-public class DosageAndDiagnosisTest {
-    private static final String DROP_DOWN = "{\"code\":\"XYWY-200\",\"data\":{\"method\":[{\"relateId\":\"m1\",\"value\":\"口服\"}],"
+public class DosageAndDiagnosisTest extends ScreenTest {
+    private static final String DROP_DOWN = "{\"method\":[{\"relateId\":\"m1\",\"value\":\"口服\"}],"
             + "\"unit\":[{\"relateId\":\"u1\",\"value\":\"片\"}],\"rate\":[{\"relateId\":\"r1\",\"value\":\"每日一次\",\"code\":\"qd\"},"
-            + "{\"relateId\":\"r3\",\"value\":\"每日三次\",\"code\":\"tid\"}]}}";
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServerStandIn.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.shutdown();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+            + "{\"relateId\":\"r3\",\"value\":\"每日三次\",\"code\":\"tid\"}]}";
 
     private DurgDosageActivity dosage(Intent intent) throws Exception {
-        server.enqueue(ServerStandIn.json(DROP_DOWN));
+        answerNext(DROP_DOWN);
         DurgDosageActivity activity = Robolectric.buildActivity(DurgDosageActivity.class, intent).setup().get();
         assertEquals("/webDoctor/commonPrescription/findDropDownData", ServerStandIn.take(server).getPath());
         ServerStandIn.waitFor(() -> text(activity, R.id.tv_drug_evaluation_rate).length() > 0);
@@ -128,16 +102,14 @@ public class DosageAndDiagnosisTest {
         click(activity, R.id.tv_search);
         assertEquals(0, server.getRequestCount());
 
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{\"total\":1,\"rows\":[{\"id\":\"g1\",\"code\":\"J00\",\"name\":\"感冒\"}]}}"));
+        answerNext("{\"total\":1,\"rows\":[{\"id\":\"g1\",\"code\":\"J00\",\"name\":\"感冒\"}]}");
         ((EditText) activity.findViewById(R.id.ed_search)).setText("感");
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/prescriptionManagement/queryDiagnosisList", request.getPath());
-        String body = request.getBody().readUtf8();
+        String body = body(nextRequest("/webDoctor/prescriptionManagement/queryDiagnosisList"));
         assertTrue(body, body.contains("\"name\":\"感\"") && body.contains("\"pageNum\":1"));
         ListView list = activity.findViewById(R.id.lv_search);
-        ServerStandIn.waitFor(() -> list.getChildCount() > 0);
-        assertEquals("感冒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_diagnosis)).getText().toString());
-        list.getChildAt(0).performClick();
+        View first = shownRow(list, 0);
+        assertEquals("感冒", text(first, R.id.tv_diagnosis));
+        first.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         CommonPrescriptionDetailResult.DiseasePrescriptionEntitiesBean picked = shadowOf(activity).getResultIntent().getParcelableExtra("data");
         assertEquals("J00", picked.getDiseaseCode());

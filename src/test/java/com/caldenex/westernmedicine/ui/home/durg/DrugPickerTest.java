@@ -7,10 +7,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.QueryDrugResult;
 import com.caldenex.westernmedicine.config.CommonConfig;
-import com.caldenex.westernmedicine.ui.OrderScreenBase;
 import com.caldenex.westernmedicine.ui.home.grab.ModifyPrescriptionActivity;
 
 import org.junit.Test;
@@ -23,14 +23,14 @@ import static org.junit.Assert.assertTrue;
 
 /** C8 picking a drug by class or among the common ones, C9 searching one, both for the prescription being written (type 1). */
 @RunWith(RobolectricTestRunner.class)
-public class DrugPickerTest extends OrderScreenBase {
+public class DrugPickerTest extends ScreenTest {
     private static final String DRUGS = "{\"total\":1,\"rows\":[{\"id\":\"drug3\",\"drug_id\":\"drug3\",\"name\":\"阿莫西林\",\"factory\":\"二厂\","
             + "\"selling_price\":1250,\"stock\":5}]}";
 
     /** As the prescription opens it: its drugs' store is fixed. */
     private SelectDrugListActivity select() throws Exception {
-        value("findCommonMedicine", "[{\"drug_id\":\"drug1\",\"name\":\"布洛芬\",\"selling_price\":\"12.5\",\"stock\":\"3\"}]");
-        data("queryDrugClassList", "[{\"id\":\"c1\",\"categoryName\":\"抗生素\",\"children\":[{\"id\":\"c11\",\"categoryName\":\"青霉素类\"}]}]");
+        answerValue("findCommonMedicine", "[{\"drug_id\":\"drug1\",\"name\":\"布洛芬\",\"selling_price\":\"12.5\",\"stock\":\"3\"}]");
+        answer("queryDrugClassList", "[{\"id\":\"c1\",\"categoryName\":\"抗生素\",\"children\":[{\"id\":\"c11\",\"categoryName\":\"青霉素类\"}]}]");
         Intent intent = new Intent()
                 .putExtra("type", 1).putExtra("name", "一号药房").putExtra("id", "s1");
         return Robolectric.buildActivity(SelectDrugListActivity.class, intent).setup().get();
@@ -68,7 +68,7 @@ public class DrugPickerTest extends OrderScreenBase {
         assertEquals("s1|c11|一号药房|1|true", intent.getStringExtra("id") + "|" + intent.getStringExtra("drugid") + "|"
                 + intent.getStringExtra("data") + "|" + intent.getIntExtra("type", 0) + "|" + intent.getBooleanExtra("isopen", false));
 
-        data("queryDrugListByDrugClass", DRUGS);
+        answer("queryDrugListByDrugClass", DRUGS);
         DrugListActivity list = Robolectric.buildActivity(DrugListActivity.class, intent).setup().get();
         assertEquals("/webDoctor/drugList/queryDrugListByDrugClass/c11/s1/1/10", request("queryDrugListByDrugClass").getPath());
         ListView drugs = list.findViewById(R.id.lv_drug);
@@ -85,7 +85,7 @@ public class DrugPickerTest extends OrderScreenBase {
         Intent intent = started(activity);
         assertTrue(intent.getBooleanExtra(CommonConfig.OPEN, false));
 
-        data("medicalDrug/queryDrug", DRUGS.replace("\"id\":\"drug3\",", ""));
+        answer("medicalDrug/queryDrug", DRUGS.replace("\"id\":\"drug3\",", ""));
         DurgSearchActicvity search = Robolectric.buildActivity(DurgSearchActicvity.class, intent).setup().get();
         assertEquals("一号药房", text(search, R.id.tv_hospite_name));
         ((EditText) search.findViewById(R.id.ed_search)).setText("阿莫");

@@ -10,13 +10,12 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
-import com.caldenex.westernmedicine.bean.result.FindPatientDemandResult;
 import com.caldenex.westernmedicine.bean.result.GrabSheetListInfoResult;
 import com.caldenex.westernmedicine.bean.result.QueryDrugResult;
 import com.caldenex.westernmedicine.config.CommonConfig;
-import com.caldenex.westernmedicine.ui.OrderScreenBase;
 import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
 import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
 import com.caldenex.westernmedicine.utils.GsonUtil;
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D1 order pool, D2 quick inquiry, D3 drug purchase, D4 patient demand, C12 prescribing for a demand. */
 @RunWith(RobolectricTestRunner.class)
-public class GrabAndPrescribeTest extends OrderScreenBase {
+public class GrabAndPrescribeTest extends ScreenTest {
     private static final String ORDER = "{\"inquiryId\":\"o1\",\"orderType\":\"textConsult\",\"status\":\"on\",\"patientId\":\"p1\","
             + "\"patientName\":\"张三\",\"patientAge\":\"30\",\"patientSex\":\"male\"}";
     private static final String DEMAND = "{\"id\":\"dm1\",\"patientId\":\"p1\",\"patientName\":\"张三\",\"patientGender\":\"male\","
@@ -42,22 +41,13 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
             + "\"drugName\":\"布洛芬\",\"drugSpec\":\"0.3g*24\",\"factory\":\"一厂\",\"isPrescription\":\"yes\",\"price\":\"12.5\",\"num\":\"3\","
             + "\"supplierId\":\"s1\",\"supplierName\":\"一号药房\",\"drugDirections\":\"口服\"}]}";
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static Intent order(String json) {
         return new Intent().putExtra("data", GsonUtil.toGson(json, GrabSheetListInfoResult.class));
     }
 
-    private static Intent next(Activity activity) throws Exception {
-        ServerStandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return started(activity);
-    }
-
     @Test
     public void aTappedOrderIsGrabbedAndOpensItsDetailThenTheListReloads() throws Exception {
-        value("findGrabSheetList", "[{\"Id\":\"g1\",\"orderType\":\"quickInquiry\",\"patientName\":\"张三\",\"caseDescription\":\"头痛\",\"doctorAmount\":8},"
+        answerValue("findGrabSheetList", "[{\"Id\":\"g1\",\"orderType\":\"quickInquiry\",\"patientName\":\"张三\",\"caseDescription\":\"头痛\",\"doctorAmount\":8},"
                 + "{\"Id\":\"g2\",\"orderType\":\"drugBuy\",\"patientName\":\"李四\",\"doctorAmount\":5}]");
         GrabSheetListActivity activity = open(GrabSheetListActivity.class, new Intent());
         String page = body(request("findGrabSheetList"));
@@ -71,10 +61,10 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
         String grab = body(request("grabSheet"));
         assertTrue(grab, grab.contains("\"status\":\"waiting\"") && grab.contains("\"doctorName\":\"王医生\"")
                 && grab.contains("\"orderId\":\"g1\""));
-        Intent detail = next(activity);
+        Intent detail = waitForStarted(activity);
         assertEquals(QuickInquiryActivity.class.getName(), detail.getComponent().getClassName());
         click(row(list, 1));
-        assertEquals(GrabPrescriptionActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(GrabPrescriptionActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
 
         shadowOf(activity).receiveResult(detail, Activity.RESULT_OK, null);
         ServerStandIn.waitFor(() -> count("findGrabSheetList") == 2);
@@ -82,7 +72,7 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
 
     @Test
     public void aQuickInquiryIsHandedBackOrAcceptedIntoTheChat() throws Exception {
-        value("quickInquiry/case", "{\"doctorId\":\"d1\",\"patientName\":\"李四\",\"age\":\"40\",\"sex\":\"female\",\"diseaseDesc\":\"头痛\","
+        answerValue("quickInquiry/case", "{\"doctorId\":\"d1\",\"patientName\":\"李四\",\"age\":\"40\",\"sex\":\"female\",\"diseaseDesc\":\"头痛\","
                 + "\"isReturn\":\"no\",\"days\":\"greatHalfYear\"}");
         String json = "{\"Id\":\"g1\",\"orderType\":\"quickInquiry\",\"patientId\":\"p1\"}";
         QuickInquiryActivity refused = open(QuickInquiryActivity.class, order(json));
@@ -100,11 +90,11 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
         click(accepted.findViewById(R.id.tv_communication));
         assertEquals("/webDoctor/hisCallback/pushMsgToThePatient/g1", request("pushMsgToThePatient").getPath());
         assertEquals(2, count("editorderState"));
-        Intent chat = next(accepted);
+        Intent chat = waitForStarted(accepted);
         assertEquals("p1", chat.getStringExtra("userId"));
         assertTrue(accepted.isFinishing());
 
-        data("queryConsultingOrder", ORDER);   // the chat tells the patient of the case as the doctor
+        answer("queryConsultingOrder", ORDER);   // the chat tells the patient of the case as the doctor
         open(PatientChatActivity.class, chat);
         String push = body(request("pushImMsgByAdmin"));
         assertTrue(push, push.contains("\"msg\":\"病情自诉\"") && push.contains("\"type\":\"QuickInquirycase\"")
@@ -113,7 +103,7 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
 
     @Test
     public void aDrugPurchaseIsHandedBackOrAcceptedIntoTheChatWithTheDemand() throws Exception {
-        value("findPatientDemand", DEMAND);
+        answerValue("findPatientDemand", DEMAND);
         String json = "{\"Id\":\"g2\",\"orderType\":\"drugBuy\",\"demandId\":\"dm1\",\"patientId\":\"p1\"}";
         GrabPrescriptionActivity refused = open(GrabPrescriptionActivity.class, order(json));
         assertTrue(body(request("findPatientDemand")).contains("\"Id\":\"dm1\""));
@@ -132,26 +122,26 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
         ServerStandIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
         click(row(rows, 2).findViewById(R.id.tv_communication));
         assertEquals("/webDoctor/xiErAn/noticeAccepts?inquiryId=g2", request("noticeAccepts").getPath());
-        Intent chat = next(accepted);
+        Intent chat = waitForStarted(accepted);
         assertEquals("/webDoctor/hisCallback/pushMsgToThePatient/g2", request("pushMsgToThePatient").getPath());
 
-        data("queryConsultingOrder", ORDER);   // the chat shows the demand's bar and pushes self-report, demand and doctor card
+        answer("queryConsultingOrder", ORDER);   // the chat shows the demand's bar and pushes self-report, demand and doctor card
         PatientChatActivity patient = open(PatientChatActivity.class, chat);
         assertEquals(View.VISIBLE, patient.findViewById(R.id.rl_buying_medicine).getVisibility());
         ServerStandIn.waitFor(() -> count("pushImMsgByAdmin") == 3);
         String pushes = bodies("pushImMsgByAdmin").toString();
         assertTrue(pushes, pushes.contains("\"type\":\"Illness\"") && pushes.contains("\"type\":\"buy\"") && pushes.contains("\"type\":\"doctorInfo\""));
         click(patient.findViewById(R.id.rl_buying_medicine));
-        assertEquals("dm1", next(patient).getStringExtra("id"));
+        assertEquals("dm1", waitForStarted(patient).getStringExtra("id"));
     }
 
     private ActivityController<ModifyPrescriptionActivity> modify;
 
     /** D4 as the chat opens it, then 开处方. */
     private ModifyPrescriptionActivity prescribe() throws Exception {
-        value("findPatientDemand", DEMAND);
-        data("queryConsultingOrder", ORDER);
-        data("findDropDownData", "{\"method\":[{\"relateId\":\"m1\",\"value\":\"口服\"}],\"unit\":[{\"relateId\":\"u1\",\"value\":\"片\"}],"
+        answerValue("findPatientDemand", DEMAND);
+        answer("queryConsultingOrder", ORDER);
+        answer("findDropDownData", "{\"method\":[{\"relateId\":\"m1\",\"value\":\"口服\"}],\"unit\":[{\"relateId\":\"u1\",\"value\":\"片\"}],"
                 + "\"rate\":[{\"relateId\":\"r3\",\"value\":\"每日三次\",\"code\":\"tid\"}]}");
         DemandMedicineActivity demand = open(DemandMedicineActivity.class,
                 new Intent().putExtra("id", "dm1"));
@@ -195,13 +185,13 @@ public class GrabAndPrescribeTest extends OrderScreenBase {
         shadowOf(activity).receiveResult(started(activity), Activity.RESULT_OK, new Intent().putExtra("data", diagnosis));
         assertEquals("感冒", text(head, R.id.tv_disease_one));
 
-        data("addPrescription", "{\"id\":\"rx1\",\"amount\":\"37.5\"}");
+        answer("addPrescription", "{\"id\":\"rx1\",\"amount\":\"37.5\"}");
         click(row(list, list.getAdapter().getCount() - 1).findViewById(R.id.tv_sure));
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = body(request("addPrescription"));
         assertTrue(sent, sent.contains("\"state\":\"waitReview\"") && sent.contains("\"prescriptionCode\":\"CF") && sent.contains("\"inquiryId\":\"o1\"")
                 && sent.contains("\"diseaseName\":\"感冒\"") && sent.contains("\"drugName\":\"布洛芬\"") && sent.contains("\"patientId\":\"p1\""));
-        Intent back = next(activity);
+        Intent back = waitForStarted(activity);
         assertEquals(PatientChatActivity.class.getName(), back.getComponent().getClassName());
 
         // the chat that is open (singleTask) gets the advice and sends it to the patient

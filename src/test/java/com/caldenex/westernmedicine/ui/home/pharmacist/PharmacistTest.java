@@ -3,13 +3,11 @@ package com.caldenex.westernmedicine.ui.home.pharmacist;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.UserInfoBean;
 import com.caldenex.westernmedicine.bean.result.QueryPharmacistPrescriptionReult;
@@ -17,8 +15,6 @@ import com.caldenex.westernmedicine.ui.WebViewActivity;
 import com.caldenex.westernmedicine.utils.UserUtil;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.org.bjca.signet.component.core.activity.SignetCoreApi;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -37,21 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E1–E3: the prescriptions awaiting audit, the audit itself (plain and signed) and the audit history. */
 @RunWith(RobolectricTestRunner.class)
-public class PharmacistTest {
-    private static final String ROWS = "{\"code\":\"XYWY-200\",\"data\":{\"total\":1,\"rows\":[{\"id\":\"rx1\",\"prescriptionCode\":\"CF100\","
-            + "\"patientName\":\"张三\",\"createTime\":\"2024-01-02\",\"diseaseName\":\"感冒\",\"drugName\":\"布洛芬\",\"state\":\"normal\"}]}}";
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ServerStandIn.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.shutdown();
-    }
+public class PharmacistTest extends ScreenTest {
+    private static final String ROWS = "{\"total\":1,\"rows\":[{\"id\":\"rx1\",\"prescriptionCode\":\"CF100\","
+            + "\"patientName\":\"张三\",\"createTime\":\"2024-01-02\",\"diseaseName\":\"感冒\",\"drugName\":\"布洛芬\",\"state\":\"normal\"}]}";
 
     private static void login(String pushMode) {
         UserInfoBean user = new UserInfoBean();
@@ -62,43 +45,31 @@ public class PharmacistTest {
         UserUtil.save(RuntimeEnvironment.getApplication(), user);
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView rowText(ListView list, int id) throws Exception {
-        ServerStandIn.waitFor(() -> list.getChildCount() > 0);
-        return list.getChildAt(0).findViewById(id);
-    }
-
     @Test
     public void waitingListShowsRowsAndOpensTheAudit() throws Exception {
         login("0");
-        server.enqueue(ServerStandIn.json(ROWS));
+        answerNext(ROWS);
         PharmacistPrescriptionListActivity activity = Robolectric.buildActivity(PharmacistPrescriptionListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_records);
-        assertEquals("张三", rowText(list, R.id.tv_patient_name).getText().toString());
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/prescriptionManagement/queryPharmacistPrescriptionList", request.getPath());
-        String body = request.getBody().readUtf8();
+        assertEquals("张三", text(shownRow(list, 0), R.id.tv_patient_name));
+        String body = body(nextRequest("/webDoctor/prescriptionManagement/queryPharmacistPrescriptionList"));
         assertTrue(body, body.contains("\"operationType\":\"waitReview\"") && body.contains("\"pharmacistId\":\"p1\""));
 
         list.getChildAt(0).performClick();
         Intent audit = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhaemacistWebViewActivity.class.getName(), audit.getComponent().getClassName());
         assertEquals("https://app.example/webDoctor/prescriptionDetail/show/rx1", audit.getStringExtra("data"));
-        ((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2).performClick();
+        more(activity).performClick();
         assertEquals(PharmacistAuditedListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void auditedListShowsRowsAndOpensTheDetail() throws Exception {
         login("0");
-        server.enqueue(ServerStandIn.json(ROWS));
+        answerNext(ROWS);
         PharmacistAuditedListActivity activity = Robolectric.buildActivity(PharmacistAuditedListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.lv_records);
-        assertEquals("CF100", rowText(list, R.id.tv_prescription_code).getText().toString());
+        assertEquals("CF100", text(shownRow(list, 0), R.id.tv_prescription_code));
         assertTrue(ServerStandIn.take(server).getBody().readUtf8().contains("\"operationType\":\"audited\""));
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -115,17 +86,16 @@ public class PharmacistTest {
     }
 
     private String awaitAudit(Activity activity) throws Exception {
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/prescriptionManagement/pharmacistauditRx", request.getPath());
+        RecordedRequest request = nextRequest("/webDoctor/prescriptionManagement/pharmacistauditRx");
         ServerStandIn.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        return request.getBody().readUtf8();
+        return body(request);
     }
 
     @Test
     public void withoutSigningApprovalPostsTheAudit() throws Exception {
         login("0");
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{}}"));
+        answerNext("{}");
         PhaemacistWebViewActivity activity = audit();
         click(activity, R.id.tv_agree);
         String body = awaitAudit(activity);
@@ -135,7 +105,7 @@ public class PharmacistTest {
     @Test
     public void withoutSigningRejectionNeedsARemark() throws Exception {
         login("0");
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{}}"));
+        answerNext("{}");
         PhaemacistWebViewActivity activity = audit();
         click(activity, R.id.tv_not_agree);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -161,19 +131,14 @@ public class PharmacistTest {
     public void signingWithAnEnrolledUserSignsThenAudits() throws Exception {
         login("1");
         SignetCoreApi.enrolUser(RuntimeEnvironment.getApplication(), "mssp-1", "王药师", "aW1n");
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{\"signJobId\":\"job-1\"}}"));
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{\"trialPharmSignatureValue\":\"sig\","
-                + "\"trialPharmSigncertificate\":\"cert\",\"pharmacistSignatureBody\":\"body\"}}"));
-        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":{}}"));
+        answerNext("{\"signJobId\":\"job-1\"}");
+        answerNext("{\"trialPharmSignatureValue\":\"sig\",\"trialPharmSigncertificate\":\"cert\",\"pharmacistSignatureBody\":\"body\"}");
+        answerNext("{}");
         PhaemacistWebViewActivity activity = audit();
         click(activity, R.id.tv_agree);
         ServerStandIn.waitFor(() -> server.getRequestCount() == 3);
-        RecordedRequest sync = ServerStandIn.take(server);
-        assertEquals("/webDoctor/drNetSignCallback/pharmacistSyncRecipe", sync.getPath());
-        assertTrue(sync.getBody().readUtf8().contains("\"urId\":\"rx1\""));
-        RecordedRequest edit = ServerStandIn.take(server);
-        assertEquals("/webDoctor/drNetSignCallback/editPharmacist", edit.getPath());
-        String editBody = edit.getBody().readUtf8();
+        assertTrue(body(nextRequest("/webDoctor/drNetSignCallback/pharmacistSyncRecipe")).contains("\"urId\":\"rx1\""));
+        String editBody = body(nextRequest("/webDoctor/drNetSignCallback/editPharmacist"));
         assertTrue(editBody, editBody.contains("\"signJobId\":\"job-1\"") && editBody.contains("\"prescriptionId\":\"CF100\""));
         String body = awaitAudit(activity);
         assertTrue(body, body.contains("\"trialPharmSignatureValue\":\"sig\"") && body.contains("\"status\":\"normal\""));

@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
 import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
 import com.caldenex.westernmedicine.ui.home.durg.DurgDosageActivity;
 import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
-import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1 prescription tabs, C2 common prescriptions and their details screen. */
 @RunWith(RobolectricTestRunner.class)
-public class CommonPrescriptionTest extends ScreenTestBase {
+public class CommonPrescriptionTest extends ScreenTest {
     private static final String LIST = "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
             + "\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],\"prescriptionDrugEntities\":[{\"drugName\":\"布洛芬\"},{\"drugName\":\"板蓝根\"}]}]}";
 
@@ -129,7 +128,7 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals("咳嗽", text(activity, R.id.tv_disease_one));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_disease_two).getVisibility());
 
-        click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
+        click(more(activity));
         RecordedRequest update = request("updateCommonPrescription");
         assertEquals("PUT /webDoctor/commonPrescription/updateCommonPrescription", update.getMethod() + " " + update.getPath());
         String body = update.getBody().readUtf8();
@@ -154,7 +153,7 @@ public class CommonPrescriptionTest extends ScreenTestBase {
         assertEquals(SelectDrugListActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("一号药房 s1", picker.getStringExtra("name") + " " + picker.getStringExtra("id"));
 
-        click(((ViewGroup) activity.findViewById(R.id.title)).getChildAt(2));
+        click(more(activity));
         RecordedRequest add = request("addCommonPrescription");
         assertEquals("/webDoctor/commonPrescription/addCommonPrescription", add.getPath());
         String body = add.getBody().readUtf8();

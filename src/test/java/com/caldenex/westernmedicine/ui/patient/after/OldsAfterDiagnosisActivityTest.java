@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.caldenex.westernmedicine.R;
-import com.caldenex.westernmedicine.ui.mine.ScreenTestBase;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
 
 import org.junit.Test;
@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 
 /** F9: the old after-diagnosis list (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
-public class OldsAfterDiagnosisActivityTest extends ScreenTestBase {
+public class OldsAfterDiagnosisActivityTest extends ScreenTest {
 
     @Test
     public void listsThePatientsAndOpensTheChat() throws Exception {

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import com.caldenex.im.ChatFragment;
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.IllnessProsecutionInfo;
 import com.caldenex.westernmedicine.bean.result.QueryConsultingOrderResult;
-import com.caldenex.westernmedicine.ui.OrderScreenBase;
 import com.caldenex.westernmedicine.ui.WebViewActivity;
 import com.caldenex.westernmedicine.ui.home.grab.DemandMedicineActivity;
 import com.caldenex.westernmedicine.ui.home.prescription.CommonPrescriptionActivity;
@@ -39,13 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** H1 chat shell, H2 chat actions, H3 patient file, H4 visit history, H5 self-report detail; C4 reached from H2. */
 @RunWith(RobolectricTestRunner.class)
-public class PatientChatTest extends OrderScreenBase {
+public class PatientChatTest extends ScreenTest {
     static final String ORDER = "{\"inquiryId\":\"o1\",\"orderType\":\"textConsult\",\"status\":\"%s\",\"patientId\":\"p1\","
             + "\"patientName\":\"张三\",\"patientAge\":\"30\",\"patientSex\":\"male\",\"remark\":\"老病号\",\"hospitalId\":\"h1\"}";
 
     /** As the home list and the order screens open it. */
     private PatientChatActivity chat(String status) throws Exception {
-        data("queryConsultingOrder", String.format(ORDER, status));
+        answer("queryConsultingOrder", String.format(ORDER, status));
         Intent intent = new Intent().putExtra("userId", "p1");
         PatientChatActivity activity = Robolectric.buildActivity(PatientChatActivity.class, intent).setup().get();
         ServerStandIn.waitFor(() -> chatFragment(activity) != null);
@@ -144,18 +144,16 @@ public class PatientChatTest extends OrderScreenBase {
         PatientChatActivity activity = chat("on");
         menuItem(activity, 0);
         assertEquals("/webDoctor/patientInfo/findNeedsByDoctorIDAndPatientID/d1/p1", request("findNeedsByDoctorIDAndPatientID").getPath());
-        ServerStandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent common = started(activity);
+        Intent common = waitForStarted(activity);
         assertEquals(CommonPrescriptionActivity.class.getName(), common.getComponent().getClassName());
         assertEquals("o1", ((QueryConsultingOrderResult) common.getParcelableExtra("data")).getInquiryId());
 
-        data("findNeedsByDoctorIDAndPatientID", "{\"status\":\"on\",\"demandId\":\"dm2\"}");
+        answer("findNeedsByDoctorIDAndPatientID", "{\"status\":\"on\",\"demandId\":\"dm2\"}");
         menuItem(activity, 0);
-        ServerStandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("dm2", started(activity).getStringExtra("id"));
+        assertEquals("dm2", waitForStarted(activity).getStringExtra("id"));
 
         // C4: the doctor's common prescriptions; a picked one is opened for this order, and its success closes the list
-        data("queryCommonPrescriptionList", "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
+        answer("queryCommonPrescriptionList", "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
                 + "\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],\"prescriptionDrugEntities\":[{\"drugName\":\"布洛芬\"}]}]}");
         CommonPrescriptionActivity list = Robolectric.buildActivity(CommonPrescriptionActivity.class, common).setup().get();
         assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request("queryCommonPrescriptionList").getPath());
@@ -195,8 +193,8 @@ public class PatientChatTest extends OrderScreenBase {
 
     @Test
     public void patientFileRefusesALongRemarkAndSavesRemarkAndGroup() throws Exception {
-        value("findGrouping", "[{\"id\":\"g1\",\"groupName\":\"高血压\"}]");
-        data("queryPatientInfo", "[{\"typeName\":\"过敏史\",\"valueName\":\"\"},{\"typeName\":\"身高\",\"valueName\":\"170\"}]");
+        answerValue("findGrouping", "[{\"id\":\"g1\",\"groupName\":\"高血压\"}]");
+        answer("queryPatientInfo", "[{\"typeName\":\"过敏史\",\"valueName\":\"\"},{\"typeName\":\"身高\",\"valueName\":\"170\"}]");
         View file = details(chat("on"));
         ServerStandIn.waitFor(() -> text(file, R.id.tv_doctor_name).equals("张三"));
         assertEquals("男|30岁|备注:老病号", texts(file, R.id.iv_doctor_sex, R.id.tv_doctor_age, R.id.tv_nike_name));
@@ -227,8 +225,8 @@ public class PatientChatTest extends OrderScreenBase {
 
     @Test
     public void visitHistoryOpensACaseWithItsDetails() throws Exception {
-        data("queryConsultationList", "[{\"id\":\"c1\",\"createTime\":\"2024-05-01\",\"doctorName\":\"刘医生\",\"diseaseNameMain\":\"感冒\"}]");
-        value("findOneCase", "{\"doctor_name\":\"刘医生\",\"dept_name\":\"内科\",\"sexStr\":\"男\",\"age\":\"30\",\"disease_desc\":\"咳嗽\",\"disease_ids\":\"感冒\"}");
+        answer("queryConsultationList", "[{\"id\":\"c1\",\"createTime\":\"2024-05-01\",\"doctorName\":\"刘医生\",\"diseaseNameMain\":\"感冒\"}]");
+        answerValue("findOneCase", "{\"doctor_name\":\"刘医生\",\"dept_name\":\"内科\",\"sexStr\":\"男\",\"age\":\"30\",\"disease_desc\":\"咳嗽\",\"disease_ids\":\"感冒\"}");
         PatientChatActivity activity = chat("on");
         View file = details(activity);
         click(file.findViewById(R.id.rl_medical_record));

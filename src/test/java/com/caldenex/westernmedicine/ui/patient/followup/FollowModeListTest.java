@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.patient.followup.creat.FollowTemplateActvity;
 import com.caldenex.westernmedicine.ui.patient.followup.creat.SelectTypeFollowActivity;
@@ -22,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G2: the template lists, deleting, editing and creating through SelectTypeFollowActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowModeListTest extends FollowTestBase {
+public class FollowModeListTest extends ScreenTest {
     private static final String TEMPLATES = "[{\"id\":\"t1\",\"title\":\"术后问卷\",\"type\":\"questionnaire\"},"
             + "{\"id\":\"t2\",\"title\":\"饮食须知\",\"type\":\"image-text\"}]";
 
     private FollowModeListActivity open() throws Exception {
-        answer(TEMPLATES);
+        answerNext(TEMPLATES);
         FollowModeListActivity activity = Robolectric.buildActivity(FollowModeListActivity.class).setup().get();
         ServerStandIn.waitFor(() -> list(activity, 0).getAdapter().getCount() == 2);
         assertEquals("/webDoctor/followUpByDoctors/findTemplateList?belongTo=d1", ServerStandIn.take(server).getPath());
@@ -50,7 +51,7 @@ public class FollowModeListTest extends FollowTestBase {
         assertEquals(1, server.getRequestCount());
 
         click(row(list, 0).findViewById(R.id.iv_delete));
-        answer("null");
+        answerNext("null");
         click(dialog().findViewById(R.id.positiveButton));
         ServerStandIn.waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("/webDoctor/followUpByDoctors/delTemplate?id=t1", ServerStandIn.take(server).getPath());
@@ -67,7 +68,7 @@ public class FollowModeListTest extends FollowTestBase {
         assertEquals("t2", article.getStringExtra("data"));
         assertEquals("updata", article.getStringExtra("type"));
 
-        answer("[{\"id\":\"s1\",\"title\":\"系统问卷\",\"type\":\"questionnaire\"}]");
+        answerNext("[{\"id\":\"s1\",\"title\":\"系统问卷\",\"type\":\"questionnaire\"}]");
         click(activity.findViewById(R.id.tv_health_file));
         ServerStandIn.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 2
                 && list(activity, 1).getAdapter().getCount() == 1);
@@ -86,7 +87,7 @@ public class FollowModeListTest extends FollowTestBase {
         Intent select = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectTypeFollowActivity.class.getName(), select.getComponent().getClassName());
 
-        answer("[{\"name\":\"术后\"},{\"name\":\"慢病\"}]");
+        answerNext("[{\"name\":\"术后\"},{\"name\":\"慢病\"}]");
         SelectTypeFollowActivity chooser = Robolectric.buildActivity(SelectTypeFollowActivity.class, select).setup().get();
         ListView types = chooser.findViewById(R.id.base_listview);
         ServerStandIn.waitFor(() -> types.getAdapter().getCount() == 2);
@@ -100,7 +101,7 @@ public class FollowModeListTest extends FollowTestBase {
         shadowOf(chooser).receiveResult(editor, 99, null);
         assertTrue(chooser.isFinishing());
         assertEquals(99, shadowOf(chooser).getResultCode());
-        answer(TEMPLATES.replace("术后问卷", "新问卷"));
+        answerNext(TEMPLATES.replace("术后问卷", "新问卷"));
         shadowOf(activity).receiveResult(select, 99, null);
         ServerStandIn.waitFor(() -> list(activity, 0).getAdapter().getCount() > 0
                 && "新问卷".equals(text(row(list(activity, 0), 0), R.id.tv_template_name)));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.FindTemplateListResult;
 import com.caldenex.westernmedicine.ui.patient.followup.creat.AnswerFollowSubjectActivity;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,14 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G3 and G4: the questionnaire editor with its question editors. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowTemplateTest extends FollowTestBase {
+public class FollowTemplateTest extends ScreenTest {
 
     private static FollowTemplateActvity open(Intent intent) {
         return Robolectric.buildActivity(FollowTemplateActvity.class, intent).setup().get();
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
     /** Hands what the started screen returned to the screen that started it. */
@@ -76,11 +72,10 @@ public class FollowTemplateTest extends FollowTestBase {
         assertEquals("1、伤口是否疼痛", text(question, R.id.tv_content));
         assertEquals("B.否", text(row(question.findViewById(R.id.base_listview), 1), R.id.tv_answers));
 
-        answer("null");
+        answerNext("null");
         click(activity.findViewById(R.id.tv_save));
         ServerStandIn.waitFor(activity::isFinishing);
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/followUpByDoctors/addTemplate", request.getPath());
+        RecordedRequest request = nextRequest("/webDoctor/followUpByDoctors/addTemplate");
         assertEquals("{\"title\":\"术后问卷\",\"type\":\"questionnaire\",\"bizType\":\"慢病\",\"belongTo\":\"d1\","
                 + "\"belongToName\":\"王医生\",\"questions\":[{\"content\":\"伤口是否疼痛\",\"type\":\"single\","
                 + "\"answers\":[{\"flag\":\"A\",\"content\":\"是\"},{\"flag\":\"B\",\"content\":\"否\"}]}]}", request.getBody().readUtf8());
@@ -130,11 +125,9 @@ public class FollowTemplateTest extends FollowTestBase {
         assertEquals("1、Q3 改", text(row(list, 0), R.id.tv_content));
         assertEquals(2, list.getAdapter().getCount());
 
-        answer("null");
+        answerNext("null");
         click(activity.findViewById(R.id.tv_save));
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/followUpByDoctors/editTemplate", request.getPath());
-        String body = request.getBody().readUtf8();
+        String body = body(nextRequest("/webDoctor/followUpByDoctors/editTemplate"));
         assertTrue(body, body.startsWith("{\"id\":\"t1\",\"title\":\"复诊\",\"type\":\"questionnaire\",\"belongTo\":\"d9\""));
         assertTrue(body, body.contains("[{\"content\":\"Q3 改\",\"type\":\"qa\"},{\"content\":\"Q2\""));
     }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.patient.followup.richtext.PublishActivity;
 import com.caldenex.westernmedicine.widget.RichEditor;
@@ -37,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G5: the article editor, its image picking and publishing. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishTest extends FollowTestBase {
+public class PublishTest extends ScreenTest {
     private PublishActivity activity;
     private RichEditor editor;
     private TextView publish;
@@ -92,20 +93,18 @@ public class PublishTest extends FollowTestBase {
         shadowOf(grid).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(1004, shadowOf(grid).getResultCode());
 
-        answer("{\"url\":\"https://img.example/a.jpg\"}");
+        answerNext("{\"url\":\"https://img.example/a.jpg\"}");
         shadowOf(activity).receiveResult(picker.intent, 1004, shadowOf(grid).getResultIntent());
-        RecordedRequest upload = ServerStandIn.take(server);
-        assertEquals("/webDoctor/fileUpload/upload", upload.getPath());
+        RecordedRequest upload = nextRequest("/webDoctor/fileUpload/upload");
         assertTrue(upload.getBody().size() > 3);
         ServerStandIn.waitFor(() -> String.valueOf(page.getLastEvaluatedJavascript()).contains("img.example"));
         assertEquals("RE.insertImage(\"https:\\/\\/img.example\\/a.jpg\",\"dachshund\")", page.getLastEvaluatedJavascript());
 
         pageReports("<p>少食多餐</p><img src=\"https://img.example/a.jpg\" alt=\"dachshund\"><br>");
-        answer("null");
+        answerNext("null");
         click(publish);
         ServerStandIn.waitFor(activity::isFinishing);
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/followUpByDoctors/addTemplate", request.getPath());
+        RecordedRequest request = nextRequest("/webDoctor/followUpByDoctors/addTemplate");
         assertEquals("{\"title\":\"术后饮食\",\"content\":\"\\u003cp\\u003e少食多餐\\u003c/p\\u003e\\u003cimg src\\u003d\\\"https://img.example/a.jpg\\\" "
                         + "alt\\u003d\\\"dachshund\\\"\\u003e\\u003cbr\\u003e\",\"type\":\"image-text\",\"bizType\":\"慢病\",\"belongTo\":\"d1\",\"belongToName\":\"王医生\"}",
                 request.getBody().readUtf8());
@@ -156,17 +155,16 @@ public class PublishTest extends FollowTestBase {
 
     @Test
     public void savedArticleIsLoadedAndSavedThroughEdit() throws Exception {
-        answer("{\"id\":\"t2\",\"title\":\"饮食须知\",\"content\":\"<p>清淡</p>\",\"type\":\"image-text\",\"belongTo\":\"d1\"}");
+        answerNext("{\"id\":\"t2\",\"title\":\"饮食须知\",\"content\":\"<p>清淡</p>\",\"type\":\"image-text\",\"belongTo\":\"d1\"}");
         open(intent().putExtra("data", "t2").putExtra("type", "updata"));
         ServerStandIn.waitFor(publish::isEnabled);
         assertEquals("/webDoctor/followUpByDoctors/findTemplateDetails?id=t2", ServerStandIn.take(server).getPath());
         assertEquals("饮食须知", ((EditText) activity.findViewById(R.id.edit_name)).getText().toString());
         assertEquals("<p>清淡</p>", editor.getHtml());
 
-        answer("null");
+        answerNext("null");
         click(publish);
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/followUpByDoctors/editTemplate", request.getPath());
+        RecordedRequest request = nextRequest("/webDoctor/followUpByDoctors/editTemplate");
         assertTrue(request.getBody().readUtf8().startsWith("{\"id\":\"t2\",\"title\":\"饮食须知\""));
     }
 }

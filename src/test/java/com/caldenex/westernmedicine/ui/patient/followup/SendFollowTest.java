@@ -5,6 +5,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.FindTemplateListResult;
 import com.caldenex.westernmedicine.ui.patient.followup.richtext.ShowArtActivity;
@@ -20,15 +21,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G1 and G7: the follow-up hub and sending a template to patients. */
 @RunWith(RobolectricTestRunner.class)
-public class SendFollowTest extends FollowTestBase {
+public class SendFollowTest extends ScreenTest {
 
     @Test
     public void hubRowsOpenTheirScreens() {
@@ -46,7 +45,7 @@ public class SendFollowTest extends FollowTestBase {
 
     @Test
     public void templateIsViewedAndSentToTheTickedPatients() throws Exception {
-        answer("[{\"id\":\"t1\",\"title\":\"术后问卷\",\"type\":\"questionnaire\"},{\"id\":\"t2\",\"title\":\"饮食须知\",\"type\":\"image-text\"}]");
+        answerNext("[{\"id\":\"t1\",\"title\":\"术后问卷\",\"type\":\"questionnaire\"},{\"id\":\"t2\",\"title\":\"饮食须知\",\"type\":\"image-text\"}]");
         SendFollowListActivity activity = Robolectric.buildActivity(SendFollowListActivity.class).setup().get();
         ListView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_listview);
         ServerStandIn.waitFor(() -> list.getAdapter().getCount() == 2);
@@ -71,21 +70,19 @@ public class SendFollowTest extends FollowTestBase {
         ServerStandIn.waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
         ServerStandIn.take(server);
         click(groups.getExpandableListAdapter().getGroupView(0, true, null, null).findViewById(R.id.ck_item));
-        answer("null");
+        answerNext("null");
         click(patients.findViewById(R.id.tv_sure));
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/followUpByDoctors/sendQuestionnaireTemplate", request.getPath());
-        String body = request.getBody().readUtf8();
+        String body = body(nextRequest("/webDoctor/followUpByDoctors/sendQuestionnaireTemplate"));
         assertTrue(body, body.contains("\"templateId\":\"t2\",\"templateType\":\"image-text\",\"patients\":[{\"userId\":\"u1\""));
         ServerStandIn.waitFor(patients::isFinishing);
     }
 
     @Test
     public void systemTabListsTheSystemTemplates() throws Exception {
-        answer("[]");
+        answerNext("[]");
         SendFollowListActivity activity = Robolectric.buildActivity(SendFollowListActivity.class).setup().get();
         ServerStandIn.take(server);
-        answer("[{\"id\":\"s1\",\"title\":\"系统问卷\",\"type\":\"questionnaire\"}]");
+        answerNext("[{\"id\":\"s1\",\"title\":\"系统问卷\",\"type\":\"questionnaire\"}]");
         click(activity.findViewById(R.id.tv_health_file));
         ServerStandIn.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
         ListView list = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.base_listview);

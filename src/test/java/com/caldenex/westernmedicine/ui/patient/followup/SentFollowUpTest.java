@@ -1,12 +1,12 @@
 package com.caldenex.westernmedicine.ui.patient.followup;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.FindTemplateListResult;
 import com.caldenex.westernmedicine.ui.patient.followup.richtext.ShowArtActivity;
@@ -15,9 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,21 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G6, G8, G9, G10: viewing articles, templates, sent follow-ups and the patients' answers. */
 @RunWith(RobolectricTestRunner.class)
-public class SentFollowUpTest extends FollowTestBase {
+public class SentFollowUpTest extends ScreenTest {
     private static final String PATIENT = "\"patientId\":\"p1\",\"patientName\":\"李四\",\"patientGender\":\"female\",\"patientAge\":\"46\"";
     private static final String DETAILS = "{\"title\":\"术后问卷\",\"createTime\":\"2024-05-01\",\"questionnairesTrace\":[{\"patientName\":\"李四\","
             + "\"patientGender\":\"female\",\"patientAge\":\"46\",\"updateTime\":\"2024-05-02\"}],\"questions\":["
             + "{\"content\":\"哪里疼\",\"type\":\"choices\",\"answers\":[{\"choose\":\"AC\"}],\"full\":[{\"flag\":\"A\",\"content\":\"头\"},"
             + "{\"flag\":\"B\",\"content\":\"腰\"},{\"flag\":\"C\",\"content\":\"腿\"}]},"
             + "{\"content\":\"还有什么\",\"type\":\"qa\",\"answers\":[{\"content\":\"睡不好\"}],\"full\":[]}]}";
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
 
     private static String options(View question) {
         ListView options = question.findViewById(R.id.ls_full);
@@ -52,7 +42,7 @@ public class SentFollowUpTest extends FollowTestBase {
 
     @Test
     public void articleIsShownWithLocalPicturesAsFiles() throws Exception {
-        answer("{\"title\":\"饮食须知\",\"content\":\"<p>清淡</p><img src=\\\"/sdcard/a.jpg\\\"><img src=\\\"https://img.example/b.jpg\\\">\"}");
+        answerNext("{\"title\":\"饮食须知\",\"content\":\"<p>清淡</p><img src=\\\"/sdcard/a.jpg\\\"><img src=\\\"https://img.example/b.jpg\\\">\"}");
         ShowArtActivity activity = open(ShowArtActivity.class, intent(ShowArtActivity.class).putExtra("id", "f1").putExtra("data", "p1"));
         WebView web = activity.findViewById(R.id.webView);
         ServerStandIn.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -62,7 +52,7 @@ public class SentFollowUpTest extends FollowTestBase {
         assertTrue(html.contains("img{ width:100% !important;"));
         assertEquals("饮食须知", title(activity));
 
-        answer("{\"title\":\"模版\",\"content\":\"<p>模版正文</p>\"}");
+        answerNext("{\"title\":\"模版\",\"content\":\"<p>模版正文</p>\"}");
         ShowArtActivity template = open(ShowArtActivity.class, intent(ShowArtActivity.class).putExtra("id", "t2"));
         WebView templateWeb = template.findViewById(R.id.webView);
         ServerStandIn.waitFor(() -> shadowOf(templateWeb).getLastLoadDataWithBaseURL() != null);
@@ -84,7 +74,7 @@ public class SentFollowUpTest extends FollowTestBase {
 
     @Test
     public void sentFollowUpsOpenTheArticleOrTheQuestionnaire() throws Exception {
-        answer("[{\"id\":\"f1\",\"type\":\"image-text\",\"title\":\"饮食须知\",\"traceCreateTime\":\"2024-05-01\"," + PATIENT + "},"
+        answerNext("[{\"id\":\"f1\",\"type\":\"image-text\",\"title\":\"饮食须知\",\"traceCreateTime\":\"2024-05-01\"," + PATIENT + "},"
                 + "{\"id\":\"f2\",\"type\":\"questionnaire\",\"title\":\"术后问卷\"," + PATIENT + "}]");
         MySendFollowListActivity activity = open(MySendFollowListActivity.class, intent(MySendFollowListActivity.class));
         ListView list = activity.findViewById(R.id.base_listview);
@@ -101,7 +91,7 @@ public class SentFollowUpTest extends FollowTestBase {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MySendFollowDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        answer(DETAILS);
+        answerNext(DETAILS);
         MySendFollowDetailActivity sent = open(MySendFollowDetailActivity.class, detail);
         ListView questions = sent.findViewById(R.id.base_listview);
         ServerStandIn.waitFor(() -> questions.getAdapter() != null);
@@ -115,7 +105,7 @@ public class SentFollowUpTest extends FollowTestBase {
 
     @Test
     public void answeredFollowUpShowsOnlyTheChosenOptionsAndTheWrittenAnswer() throws Exception {
-        answer("[{\"id\":\"f2\",\"type\":\"questionnaire\",\"title\":\"术后问卷\",\"updateTime\":\"2024-05-02\"," + PATIENT + "}]");
+        answerNext("[{\"id\":\"f2\",\"type\":\"questionnaire\",\"title\":\"术后问卷\",\"updateTime\":\"2024-05-02\"," + PATIENT + "}]");
         MyResultFollowListActivity activity = open(MyResultFollowListActivity.class, intent(MyResultFollowListActivity.class));
         ListView list = activity.findViewById(R.id.base_listview);
         ServerStandIn.waitFor(() -> list.getAdapter().getCount() == 1);
@@ -125,7 +115,7 @@ public class SentFollowUpTest extends FollowTestBase {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyResultFollowDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        answer(DETAILS);
+        answerNext(DETAILS);
         MyResultFollowDetailActivity result = open(MyResultFollowDetailActivity.class, detail);
         ListView questions = result.findViewById(R.id.base_listview);
         ServerStandIn.waitFor(() -> questions.getAdapter() != null);

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +19,13 @@ import static org.junit.Assert.assertEquals;
 
 /** F2: the doctor's own groups; add and delete. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupListActivityTest extends PatientScreenTest {
+public class GroupListActivityTest extends ScreenTest {
     private ListView list;
 
     private void open(String groups) throws Exception {
         server.enqueue(ServerStandIn.json("{\"value\":[" + groups + "]}"));
         list = Robolectric.buildActivity(GroupListActivity.class).setup().get().findViewById(R.id.base_listview);
-        assertEquals("{\"doctorId\":\"d1\",\"type\":\"other\"}", request("/patient/webDoctor/findGrouping"));
+        assertEquals("{\"doctorId\":\"d1\",\"type\":\"other\"}", body(nextRequest("/patient/webDoctor/findGrouping")));
     }
 
     @Test
@@ -37,7 +37,7 @@ public class GroupListActivityTest extends PatientScreenTest {
 
         click(row(list, 0).findViewById(R.id.iv_item_delete));
 
-        assertEquals("{\"groupId\":\"g1\"}", request("/patient/webDoctor/delGroup"));
+        assertEquals("{\"groupId\":\"g1\"}", body(nextRequest("/patient/webDoctor/delGroup")));
         waitRows(list, 2);
         assertEquals("糖尿病", text(row(list, 0), R.id.tv_item_group_name));
     }
@@ -54,9 +54,9 @@ public class GroupListActivityTest extends PatientScreenTest {
         ((EditText) dialog.findViewById(R.id.message)).setText("复诊");
         click(dialog.findViewById(R.id.positiveButton));
 
-        String body = request("/patient/webDoctor/addGrouping");
+        String body = body(nextRequest("/patient/webDoctor/addGrouping"));
         assertEquals("{\"doctorId\":\"d1\",\"groupName\":\"复诊\",\"type\":\"other\"}", body);
-        request("/patient/webDoctor/findGrouping");
+        nextRequest("/patient/webDoctor/findGrouping");
         waitRows(list, 2);
         assertEquals("复诊", text(row(list, 0), R.id.tv_item_group_name));
     }

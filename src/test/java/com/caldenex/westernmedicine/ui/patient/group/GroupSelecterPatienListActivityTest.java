@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F4: adding patients to a group. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupSelecterPatienListActivityTest extends PatientScreenTest {
+public class GroupSelecterPatienListActivityTest extends ScreenTest {
     private GroupSelecterPatienListActivity activity;
     private ListView list;
 
@@ -31,7 +31,7 @@ public class GroupSelecterPatienListActivityTest extends PatientScreenTest {
                 .putExtra("id", "g1").putExtra("name", "高血压");
         activity = Robolectric.buildActivity(GroupSelecterPatienListActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.base_listview);
-        assertEquals("{\"doctorId\":\"d1\",\"groupId\":\"g1\",\"pageNum\":0,\"pageSize\":10}", request("/patient/webDoctor/findEditGroupsAndPatients"));
+        assertEquals("{\"doctorId\":\"d1\",\"groupId\":\"g1\",\"pageNum\":0,\"pageSize\":10}", body(nextRequest("/patient/webDoctor/findEditGroupsAndPatients")));
         waitRows(list, 2);
     }
 
@@ -45,7 +45,7 @@ public class GroupSelecterPatienListActivityTest extends PatientScreenTest {
         click(activity.findViewById(R.id.tv_sure));
 
         assertEquals("{\"doctorId\":\"d1\",\"groupId\":\"g1\",\"patientIdList\":[{\"patientId\":\"p2\"}]}",
-                request("/patient/webDoctor/addPatientToGroup"));
+                body(nextRequest("/patient/webDoctor/addPatientToGroup")));
         ServerStandIn.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.patient.HealthRecordsActivity;
-import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F3: the patients of one group. */
 @RunWith(RobolectricTestRunner.class)
-public class TypeGroupingActivityTest extends PatientScreenTest {
+public class TypeGroupingActivityTest extends ScreenTest {
     private static final String PATIENTS = "{\"value\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"sex\":\"female\",\"age\":\"40\",\"diseaseDesc\":\"头痛\"}]}";
     private TypeGroupingActivity activity;
     private ListView list;
@@ -34,7 +34,7 @@ public class TypeGroupingActivityTest extends PatientScreenTest {
                 .putExtra("id", "g1").putExtra("name", "高血压");
         activity = Robolectric.buildActivity(TypeGroupingActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.base_listview);
-        assertEquals("{\"doctorId\":\"d1\",\"groupId\":\"g1\",\"pageNum\":0,\"pageSize\":10}", request("/patient/webDoctor/findPatientByGroupId"));
+        assertEquals("{\"doctorId\":\"d1\",\"groupId\":\"g1\",\"pageNum\":0,\"pageSize\":10}", body(nextRequest("/patient/webDoctor/findPatientByGroupId")));
         waitRows(list, 1);
     }
 
@@ -55,7 +55,7 @@ public class TypeGroupingActivityTest extends PatientScreenTest {
 
         server.enqueue(ServerStandIn.json(PATIENTS));
         shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
-        request("/patient/webDoctor/findPatientByGroupId");
+        nextRequest("/patient/webDoctor/findPatientByGroupId");
     }
 
     @Test
@@ -70,7 +70,7 @@ public class TypeGroupingActivityTest extends PatientScreenTest {
 
         click(dialog.findViewById(R.id.positiveButton));
 
-        assertEquals("{\"groupId\":\"g1\",\"patientId\":\"p1\"}", request("/patient/webDoctor/delectGroupsAndPatients"));
+        assertEquals("{\"groupId\":\"g1\",\"patientId\":\"p1\"}", body(nextRequest("/patient/webDoctor/delectGroupsAndPatients")));
         waitRows(list, 0);
     }
 }

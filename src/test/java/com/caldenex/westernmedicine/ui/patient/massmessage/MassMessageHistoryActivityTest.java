@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
-import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F5: the mass messages sent so far. */
 @RunWith(RobolectricTestRunner.class)
-public class MassMessageHistoryActivityTest extends PatientScreenTest {
+public class MassMessageHistoryActivityTest extends ScreenTest {
     private static final String HISTORY = "{\"value\":[{\"message_tag\":\"m1\",\"message\":\"请按时复诊\",\"patient_name\":\"张三,李四\"}]}";
 
     @Test
@@ -27,7 +27,7 @@ public class MassMessageHistoryActivityTest extends PatientScreenTest {
         server.enqueue(ServerStandIn.json(HISTORY));
         MassMessageHistoryActivity activity = Robolectric.buildActivity(MassMessageHistoryActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.base_listview);
-        assertEquals("{\"doctorId\":\"d1\",\"pageNum\":0,\"pageSize\":10}", request("/patient/webDoctor/findMassMessageHistory"));
+        assertEquals("{\"doctorId\":\"d1\",\"pageNum\":0,\"pageSize\":10}", body(nextRequest("/patient/webDoctor/findMassMessageHistory")));
         waitRows(list, 1);
         assertEquals("张三,李四: 请按时复诊", text(row(list, 0), R.id.tv_user_names) + ": " + text(row(list, 0), R.id.tv_group_ramke));
 
@@ -42,7 +42,7 @@ public class MassMessageHistoryActivityTest extends PatientScreenTest {
 
         server.enqueue(ServerStandIn.json(HISTORY));
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, null);
-        request("/patient/webDoctor/findMassMessageHistory");
+        nextRequest("/patient/webDoctor/findMassMessageHistory");
         waitRows(list, 1);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.FindGroupsAndPatientsResult;
-import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F6: writing a mass message and sending it. */
 @RunWith(RobolectricTestRunner.class)
-public class MassMessageSendActivityTest extends PatientScreenTest {
+public class MassMessageSendActivityTest extends ScreenTest {
 
     @Test
     public void earlierMessageIsFilledInAndSent() throws Exception {
@@ -32,14 +32,14 @@ public class MassMessageSendActivityTest extends PatientScreenTest {
                 + "\"patientList\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"groupId\":\"g1\",\"userId\":\"u1\"}]}]}}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MassMessageSendActivity.class).putExtra("id", "m1");
         final MassMessageSendActivity activity = Robolectric.buildActivity(MassMessageSendActivity.class, intent).setup().get();
-        assertEquals("{\"messageTag\":\"m1\"}", request("/patient/webDoctor/findMassMessagePatients"));
+        assertEquals("{\"messageTag\":\"m1\"}", body(nextRequest("/patient/webDoctor/findMassMessagePatients")));
         ServerStandIn.waitFor(() -> "1人".equals(text(activity.getWindow().getDecorView(), R.id.tv_patien_number)));
         assertEquals("5/150", text(activity.getWindow().getDecorView(), R.id.tv_et_number));
         server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\"}"));
 
         click(activity.findViewById(R.id.tv_sure));
 
-        String body = request("/webDoctor/patientInfo/sendMessageToPatient/");
+        String body = body(nextRequest("/webDoctor/patientInfo/sendMessageToPatient/"));
         assertTrue(body, body.contains("\"message\":\"请按时复诊\"") && body.contains("{\"id\":\"p1\",\"patientName\":\"张三\",\"groupId\":\"g1\",\"userId\":\"u1\",\"isSend\":\"Y\"}"));
         ServerStandIn.waitFor(activity::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());

@@ -6,10 +6,10 @@ import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
 import com.caldenex.westernmedicine.R;
+import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.FindGroupsAndPatientsResult;
 import com.caldenex.westernmedicine.bean.result.FindTemplateListResult;
-import com.caldenex.westernmedicine.ui.patient.PatientScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,15 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F7: picking patients out of the doctor's groups, for a mass message or a follow-up template. */
 @RunWith(RobolectricTestRunner.class)
-public class SelecterPatienListActivityTest extends PatientScreenTest {
+public class SelecterPatienListActivityTest extends ScreenTest {
     static final String GROUPS = "{\"value\":[{\"Id\":\"g1\",\"groupName\":\"高血压\",\"patientList\":["
             + "{\"patientId\":\"p1\",\"groupId\":\"g1\",\"patientName\":\"张三\",\"userId\":\"u1\",\"age\":40,\"sex\":\"male\"},"
             + "{\"patientId\":\"p2\",\"groupId\":\"g1\",\"patientName\":\"李四\",\"userId\":\"u2\",\"age\":30,\"sex\":\"female\"}]}]}";
@@ -39,7 +37,7 @@ public class SelecterPatienListActivityTest extends PatientScreenTest {
         SelecterPatienListActivity activity = Robolectric.buildActivity(SelecterPatienListActivity.class, intent).setup().get();
         final ExpandableListView list = activity.findViewById(R.id.base_expandablelist);
         ServerStandIn.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
-        assertEquals("{\"doctorId\":\"d1\"}", request("/patient/webDoctor/findGroupsAndPatients"));
+        assertEquals("{\"doctorId\":\"d1\"}", body(nextRequest("/patient/webDoctor/findGroupsAndPatients")));
         return activity;
     }
 
@@ -84,9 +82,7 @@ public class SelecterPatienListActivityTest extends PatientScreenTest {
         groupRow.findViewById(R.id.ck_item).performClick();
         activity.findViewById(R.id.tv_sure).performClick();
 
-        RecordedRequest request = ServerStandIn.take(server);
-        assertEquals("/webDoctor/followUpByDoctors/sendQuestionnaireTemplate", request.getPath());
-        String body = request.getBody().readUtf8();
+        String body = body(nextRequest("/webDoctor/followUpByDoctors/sendQuestionnaireTemplate"));
         assertTrue(body, body.contains("\"templateId\":\"t9\"") && body.contains("\"userId\":\"u1\"") && body.contains("\"userId\":\"u2\""));
         ServerStandIn.waitFor(activity::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
