@@ -92,6 +92,7 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
                     // The cast requires the loaded list to be an ArrayList of Parcelable items.
                     intent.putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) queryDrugstoreListResults);
                     intent.putExtra(CommonConfig.OPEN, isSelect);
+                    intent.putExtra("type", type);
                     startActivity(intent);
                 }
             }

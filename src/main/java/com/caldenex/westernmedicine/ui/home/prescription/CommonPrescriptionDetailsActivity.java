@@ -15,11 +15,13 @@ import com.caldenex.westernmedicine.adapters.ViewHolder;
 import com.caldenex.westernmedicine.base.BaseActivity;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
+import com.caldenex.westernmedicine.bean.result.QueryConsultingOrderResult;
 import com.caldenex.westernmedicine.bean.send.AddCommonPrescriptionSend;
 import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
 import com.caldenex.westernmedicine.ui.home.durg.DurgDosageActivity;
 import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
+import com.caldenex.westernmedicine.ui.home.grab.PrescriptionSender;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
 import com.caldenex.westernmedicine.widget.CommonToolbar;
@@ -34,7 +36,8 @@ import io.reactivex.Observable;
  * and saved back with updateCommonPrescription; with type "add" it starts empty and is saved with
  * addCommonPrescription. A row opens DurgDosageActivity (99 replaces, 98 removes the row); a drug
  * set up in DurgDosageActivity's "open" mode (reached from 添加药品 through SelectDrugListActivity) arrives
- * through onNewIntent. Saving returns 99.
+ * through onNewIntent. Saving returns 99; with type "open" (from CommonPrescriptionActivity, with the
+ * consulting order in "data") the action prescribes instead (see save()).
  */
 public class CommonPrescriptionDetailsActivity extends BaseActivity {
     @BindView(R.id.base_listview)
@@ -150,9 +153,23 @@ public class CommonPrescriptionDetailsActivity extends BaseActivity {
 
     /**
      * An edited prescription goes back with updateCommonPrescription, a new one with
-     * addCommonPrescription; either success returns 99 so the list reloads.
+     * addCommonPrescription; either success returns 99 so the list reloads. In "open" mode (picked
+     * in the chat) the shown drugs and diagnoses are prescribed for the order in "data" instead,
+     * and RESULT_OK is returned once the chat has the prescription.
      */
     private void save() {
+        if (CommonConfig.OPEN.equals(type)) {
+            QueryConsultingOrderResult order = getIntent().getParcelableExtra("data");
+            new PrescriptionSender(this, getDataLayer(), order.getPatientId(), order.getPatientName(), order.getPatientSex(),
+                    order.getPatientAge(), order.getIdCard(), order.getInquiryId(), order.getOrderType(), diseases, drugs) {
+                @Override
+                protected void onSent() {
+                    setResult(RESULT_OK);
+                    finish();
+                }
+            }.showNormalDialog();
+            return;
+        }
         LoadingUtils.show(mActivity);
         Observable<BaseResult> request;
         if (detail != null && !CommonConfig.ADD.equals(type)) {

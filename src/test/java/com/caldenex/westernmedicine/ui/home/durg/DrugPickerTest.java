@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C8 picking a drug by class or among the common ones, C9 searching one, both for the prescription being written (type 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,7 @@ public class DrugPickerTest extends ScreenTest {
                 + intent.getStringExtra("data") + "|" + intent.getIntExtra("type", 0) + "|" + intent.getBooleanExtra("isopen", false));
 
         answer("queryDrugListByDrugClass", DRUGS);
+        answer("queryDrugstoreList", "[{\"id\":\"s1\",\"name\":\"一号药房\"}]");
         DrugListActivity list = Robolectric.buildActivity(DrugListActivity.class, intent).setup().get();
         assertEquals("/webDoctor/drugList/queryDrugListByDrugClass/c11/s1/1/10", request("queryDrugListByDrugClass").getPath());
         ListView drugs = list.findViewById(R.id.lv_drug);
@@ -76,6 +78,12 @@ public class DrugPickerTest extends ScreenTest {
         assertEquals("阿莫西林|￥12.50|剩余: 5", texts(row(drugs, 0), R.id.tv_goods_name, R.id.tv_goods_price, R.id.tv_goods_number));
         click(row(drugs, 0).findViewById(R.id.rl_add));
         assertEquals("drug3", picked(started(list)).getId());
+        ServerStandIn.waitFor(() -> {   // its search, once the stores are in, hands the prescription on too
+            click(more(list));
+            return shadowOf(list).peekNextStartedActivity() != null;
+        });
+        Intent search = started(list);
+        assertEquals(DurgSearchActicvity.class.getName() + "|1", search.getComponent().getClassName() + "|" + search.getIntExtra("type", 0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caldenex.westernmedicine.ui.home.prescription;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -11,9 +12,11 @@ import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionDetailResult;
+import com.caldenex.westernmedicine.bean.result.QueryConsultingOrderResult;
 import com.caldenex.westernmedicine.ui.home.durg.DiagnosisListActivity;
 import com.caldenex.westernmedicine.ui.home.durg.DurgDosageActivity;
 import com.caldenex.westernmedicine.ui.home.durg.SelectDrugListActivity;
+import com.caldenex.westernmedicine.ui.patient.chat.PatientChatActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -30,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 prescription tabs, C2 common prescriptions and their details screen. */
+/** C1 prescription tabs, C2 common prescriptions and their details screen, C4 one picked in the chat and prescribed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPrescriptionTest extends ScreenTest {
     private static final String LIST = "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
@@ -160,5 +163,33 @@ public class CommonPrescriptionTest extends ScreenTest {
         assertTrue(body, body.contains("\"doctorId\":\"d1\"") && body.contains("\"supplierName\":\"一号药房\"") && body.contains("\"supplierId\":\"s1\""));
         ServerStandIn.waitFor(activity::isFinishing);
         assertEquals(99, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aPrescriptionPickedInTheChatIsPrescribedForTheOrderAndClosesThePicker() throws Exception {
+        answer("queryCommonPrescriptionList", LIST);
+        answer("queryCommonPrescriptionDetail", "{\"id\":\"cp1\",\"supplierName\":\"一号药房\",\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],"
+                + "\"prescriptionDrugEntities\":[{\"drugId\":\"a\",\"drugName\":\"布洛芬\",\"supplierId\":\"s1\",\"dose\":\"1\"}]}");
+        answer("addPrescription", "{\"id\":\"rx1\",\"amount\":\"12.5\"}");
+        QueryConsultingOrderResult order = bean("{\"inquiryId\":\"o1\",\"orderType\":\"textConsult\",\"patientId\":\"p1\",\"patientName\":\"张三\"}",
+                QueryConsultingOrderResult.class);
+        CommonPrescriptionActivity picker = open(CommonPrescriptionActivity.class, intent(CommonPrescriptionActivity.class).putExtra("data", order));
+        click(row(picker.findViewById(R.id.base_listview), 1, 0));
+        Intent picked = started(picker);
+        assertEquals("cp1|open", picked.getStringExtra("id") + "|" + picked.getStringExtra("type"));
+
+        CommonPrescriptionDetailsActivity details = open(CommonPrescriptionDetailsActivity.class, picked);
+        ListView drugs = details.findViewById(R.id.base_listview);
+        ServerStandIn.waitFor(() -> drugs.getAdapter().getCount() == 2);
+        click(more(details));
+        ((androidx.appcompat.app.AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = body(request("addPrescription"));
+        assertTrue(sent, sent.contains("\"inquiryId\":\"o1\"") && sent.contains("\"patientId\":\"p1\"") && sent.contains("\"drugName\":\"布洛芬\"")
+                && sent.contains("\"diseaseName\":\"感冒\""));
+        assertEquals(PatientChatActivity.class.getName(), waitForStarted(details).getComponent().getClassName());
+        assertTrue(details.isFinishing());
+        assertEquals(0, count("updateCommonPrescription"));
+        shadowOf(picker).receiveResult(picked, shadowOf(details).getResultCode(), null);
+        assertTrue(picker.isFinishing());
     }
 }

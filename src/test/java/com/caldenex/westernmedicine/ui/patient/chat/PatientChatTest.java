@@ -18,7 +18,6 @@ import com.caldenex.westernmedicine.bean.result.QueryConsultingOrderResult;
 import com.caldenex.westernmedicine.ui.WebViewActivity;
 import com.caldenex.westernmedicine.ui.home.grab.DemandMedicineActivity;
 import com.caldenex.westernmedicine.ui.home.prescription.CommonPrescriptionActivity;
-import com.caldenex.westernmedicine.ui.home.prescription.CommonPrescriptionDetailsActivity;
 import com.caldenex.westernmedicine.ui.mine.CommonPhrasesActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -151,22 +150,6 @@ public class PatientChatTest extends ScreenTest {
         answer("findNeedsByDoctorIDAndPatientID", "{\"status\":\"on\",\"demandId\":\"dm2\"}");
         menuItem(activity, 0);
         assertEquals("dm2", waitForStarted(activity).getStringExtra("id"));
-
-        // C4: the doctor's common prescriptions; a picked one is opened for this order, and its success closes the list
-        answer("queryCommonPrescriptionList", "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","
-                + "\"diseasePrescriptionEntities\":[{\"diseaseName\":\"感冒\"}],\"prescriptionDrugEntities\":[{\"drugName\":\"布洛芬\"}]}]}");
-        CommonPrescriptionActivity list = Robolectric.buildActivity(CommonPrescriptionActivity.class, common).setup().get();
-        assertEquals("/webDoctor/commonPrescription/queryCommonPrescriptionList/d1/1/10", request("queryCommonPrescriptionList").getPath());
-        ListView rows = list.findViewById(R.id.base_listview);
-        ServerStandIn.waitFor(() -> rows.getAdapter().getCount() == 1);
-        View row = row(rows, 0);
-        assertEquals("一号药房|感冒;  |布洛芬;  ", texts(row, R.id.tv_hospite_name, R.id.tv_diagnosis, R.id.tv_drug_name));
-        click(row);
-        Intent detail = started(list);
-        assertEquals(CommonPrescriptionDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("cp1|open", detail.getStringExtra("id") + "|" + detail.getStringExtra("type"));
-        shadowOf(list).receiveResult(detail, Activity.RESULT_OK, null);
-        assertTrue(list.isFinishing());
     }
 
     @Test
