@@ -1,5 +1,6 @@
 package com.caldenex.westernmedicine.ui.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +17,9 @@ import com.caldenex.westernmedicine.base.BaseFragment;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.DoctorFinanceInfoResult;
 import com.caldenex.westernmedicine.bean.result.GetDoctorInfoResult;
+import com.caldenex.westernmedicine.ui.login.LoginActivity;
 import com.caldenex.westernmedicine.ui.mine.personal.EditPersonalInformationActivity;
+import com.caldenex.westernmedicine.ui.mine.personal.PersonalInformationActivity;
 import com.caldenex.westernmedicine.ui.mine.service.ServiceTypeListActivity;
 import com.caldenex.westernmedicine.ui.mine.wallet.MyWalletActivity;
 import com.caldenex.westernmedicine.utils.UserUtil;
@@ -87,7 +90,7 @@ public class MineFragment extends BaseFragment {
      */
     @OnClick({R.id.mine_v_userimg, R.id.rl_personal_information, R.id.ll_order_income, R.id.ll_prescribe_income, R.id.l_month_income,
             R.id.rl_common_phrases, R.id.rl_point_management, R.id.rl_prescription_records, R.id.rl_service_settings,
-            R.id.rl_wallet, R.id.rl_system_settings})
+            R.id.rl_wallet, R.id.rl_system_settings, R.id.tv_to_personal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_v_userimg:
@@ -95,6 +98,9 @@ public class MineFragment extends BaseFragment {
             // screen.
             case R.id.rl_personal_information:
                 startActivity(new Intent(mActivity, EditPersonalInformationActivity.class));
+                break;
+            case R.id.tv_to_personal:
+                startActivity(new Intent(mActivity, PersonalInformationActivity.class));
                 break;
             case R.id.rl_common_phrases:
                 startActivity(new Intent(mActivity, CommonPhrasesActivity.class));
@@ -117,6 +123,18 @@ public class MineFragment extends BaseFragment {
                 Intent intent = new Intent(mActivity, SystemSettingActivity.class);
                 startActivityForResult(intent, 1);
                 break;
+        }
+    }
+
+    /**
+     * 退出登录 in system settings returns RESULT_OK: the login screen shows and the tab screen closes.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            startActivity(new Intent(mActivity, LoginActivity.class));
+            mActivity.finish();
         }
     }
 

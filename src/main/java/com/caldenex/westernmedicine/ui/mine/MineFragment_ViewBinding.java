@@ -35,6 +35,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     private View view2131231095;
     private View view2131231097;
     private View view2131231102;
+    private View view2131362260;
 
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
@@ -52,7 +53,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // All eleven clickable views route to the same onViewClicked(View), which must
+                // All twelve clickable views route to the same onViewClicked(View), which must
                 // tell them apart by the passed view's id.
                 target.onViewClicked(v);
             }
@@ -159,7 +160,15 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.ivAuditsuccess = Utils.findRequiredViewAsType(source, R.id.iv_auditsuccess, "field 'ivAuditsuccess'", ImageView.class);
         target.tvVerifystatusTop = Utils.findRequiredViewAsType(source, R.id.tv_verifystatus_top, "field 'tvVerifystatusTop'", TextView.class);
         target.tvVerifystatusBoot = Utils.findRequiredViewAsType(source, R.id.tv_verifystatus_boot, "field 'tvVerifystatusBoot'", TextView.class);
-        target.tvToPersonal = Utils.findRequiredViewAsType(source, R.id.tv_to_personal, "field 'tvToPersonal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_to_personal, "field 'tvToPersonal' and method 'onViewClicked'");
+        target.tvToPersonal = Utils.castView(view, R.id.tv_to_personal, "field 'tvToPersonal'", TextView.class);
+        view2131362260 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         target.ivVerifystatusOther = Utils.findRequiredViewAsType(source, R.id.iv_verifystatus_other, "field 'ivVerifystatusOther'", ImageView.class);
     }
 
@@ -222,5 +231,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         view2131231089 = null;
         view2131231097.setOnClickListener(null);
         view2131231097 = null;
+        view2131362260.setOnClickListener(null);
+        view2131362260 = null;
     }
 }

@@ -8,6 +8,8 @@ import com.caldenex.westernmedicine.ScreenTest;
 import com.caldenex.westernmedicine.ServerStandIn;
 import com.caldenex.westernmedicine.ui.MainActivity;
 import com.caldenex.westernmedicine.ui.WebViewActivity;
+import com.caldenex.westernmedicine.ui.login.LoginActivity;
+import com.caldenex.westernmedicine.ui.mine.personal.PersonalInformationActivity;
 import com.caldenex.westernmedicine.ui.mine.wallet.MyWalletActivity;
 
 import org.junit.Test;
@@ -15,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the Mine tab of MainActivity shows MineFragment with the doctor's profile and income; C3: the prescription records. */
+/** I1: the Mine tab of MainActivity shows MineFragment with the doctor's profile and income; I8 logout from it; C3: the prescription records. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends ScreenTest {
 
@@ -30,8 +34,24 @@ public class MineTabTest extends ScreenTest {
         assertEquals("/webDoctor/doctor/doctorFinanceInfo?doctorId=d1", request("doctorFinanceInfo").getPath());
         assertEquals("内科", text(activity, R.id.tv_doctor_department));
         assertEquals("资质审核通过", text(activity, R.id.tv_verifystatus_top));
+        click(activity, R.id.tv_to_personal);   // 查看详情
+        assertEquals(PersonalInformationActivity.class.getName(), started(activity).getComponent().getClassName());
         click(activity, R.id.rl_wallet);
         assertEquals(MyWalletActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutInTheSettingsReturnsToLogin() throws Exception {
+        MainActivity activity = open(MainActivity.class);
+        click(activity, R.id.rb_mine);
+        click(activity, R.id.rl_system_settings);
+        Intent settings = started(activity);
+        SystemSettingActivity system = open(SystemSettingActivity.class, settings);
+        click(system, R.id.tv_logout);
+        ServerStandIn.waitFor(system::isFinishing);
+        shadowOf(activity).receiveResult(settings, shadowOf(system).getResultCode(), null);
+        assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -59,10 +59,14 @@ public class PersonalTest extends ScreenTest {
         click(again, R.id.rl_name);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.message)).setText("王医生");
         clickInDialog(R.id.positiveButton);
+        click(again, R.id.rl_idcard);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.message)).setText("110101199001011234");
+        clickInDialog(R.id.positiveButton);
         type(again, R.id.ed_goodat, "咳嗽");
         click(again, R.id.tv_save);
         String body = request("saveEditPersonalInformation").getBody().readUtf8();
-        assertTrue(body, body.contains("\"doctorName\":\"王医生\"") && body.contains("\"hospital\":\"h1\"") && body.contains("\"department\":\"k1\"")
+        assertTrue(body, body.contains("\"doctorName\":\"王医生\"") && body.contains("\"idCard\":\"110101199001011234\"") && body.contains("\"hospital\":\"h1\"")
+                && body.contains("\"department\":\"k1\"")
                 && body.contains("\"goodAt\":\"咳嗽\"") && body.contains("\"imageCard\":\"https://boss.example/1.png\""));
         ServerStandIn.waitFor(again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());

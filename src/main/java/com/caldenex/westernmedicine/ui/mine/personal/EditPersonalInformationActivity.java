@@ -636,6 +636,7 @@ public class EditPersonalInformationActivity extends BaseActivity {
         send.setResume(edIntroduction.getText().toString());
         send.setGoodAt(edGoodat.getText().toString());
         send.setDoctorName(tvUserName.getText().toString());
+        send.setIdCard(tvUserCardnumber.getText().toString());
         // A null id leaves the previous value in send rather than clearing it. Since send is never
         // cleared, a value set by an earlier save attempt also stays.
         if (null != hospitalId) {
