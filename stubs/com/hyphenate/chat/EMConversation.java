@@ -34,4 +34,8 @@ public class EMConversation {
     public void setExtField(String extField) {
         this.extField = extField;
     }
+
+    public String getExtField() {
+        return extField;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the chat UI kit's conversation list: the chat manager's conversations (user's nickname or id, last message); a tap goes to the item-click listener.
+// Stand-in for the chat UI kit's conversation list: the chat manager's conversations (title: getTitle, by default the user's nickname or id; last message); a tap goes to the item-click listener.
 package com.hyphenate.easeui.ui;
 
 import android.os.Bundle;
@@ -46,14 +46,18 @@ public class EaseConversationListFragment extends Fragment {
             View view = convertView != null ? convertView
                     : LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
             EMConversation conversation = getItem(position);
-            EaseUser user = EaseUserUtils.getUserInfo(conversation.conversationId());
             EMMessage last = conversation.getLastMessage();
-            ((TextView) view.findViewById(android.R.id.text1)).setText(user != null && user.getNickname() != null
-                    ? user.getNickname() : conversation.conversationId());
+            ((TextView) view.findViewById(android.R.id.text1)).setText(getTitle(conversation));
             ((TextView) view.findViewById(android.R.id.text2)).setText(last == null ? "" : last.getBody().getMessage());
             return view;
         }
     };
+
+    /** A row's title: the user's nickname from the profile provider, else the conversation id. */
+    protected String getTitle(EMConversation conversation) {
+        EaseUser user = EaseUserUtils.getUserInfo(conversation.conversationId());
+        return user != null && user.getNickname() != null ? user.getNickname() : conversation.conversationId();
+    }
 
     public interface EaseConversationListItemClickListener {
         void onListItemClicked(EMConversation conversation);

@@ -27,16 +27,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1's conversation list, set up as HomeFragment does it. */
+/** B1's conversation list, set up as HomeFragment does it: a row names the patient of the stored order, else the user id. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListFragmentTest {
 
     @Test
-    public void listsTheConversationsUnderTheHeaderAndATapReachesTheItemListener() {
+    public void listsTheConversationsByPatientNameUnderTheHeaderAndATapReachesTheItemListener() {
         MyApplication.im();
         EMClient.getInstance().logout(true);
-        EaseUI.getInstance().setUserProfileProvider(EaseUser::new); // the Home tab of other tests leaves the doctor's provider set
+        EaseUI.getInstance().setUserProfileProvider(username -> {   // as the Home tab sets it: the doctor's side of the chat
+            EaseUser doctor = new EaseUser(username);
+            doctor.setNickname("王医生");
+            return doctor;
+        });
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天记得复诊", "p1"));
+        EMClient.getInstance().chatManager().getConversation("p1", EMConversation.EMConversationType.Chat, true)
+                .setExtField("{\"inquiryId\":\"o1\",\"patientId\":\"p1\",\"patientName\":\"张三\"}");   // as the chat stores its order
         EMClient.getInstance().chatManager().getConversation("p2", EMConversation.EMConversationType.Chat, true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
@@ -53,7 +59,7 @@ public class ConversationListFragmentTest {
         assertEquals(3, adapter.getCount());
         assertSame(header, adapter.getView(0, null, list));
         View first = adapter.getView(1, null, list);
-        assertEquals("p1", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("张三", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("明天记得复诊", ((TextView) first.findViewById(android.R.id.text2)).getText().toString());
         assertEquals("p2", ((TextView) adapter.getView(2, null, list).findViewById(android.R.id.text1)).getText().toString());
 

@@ -208,19 +208,16 @@ public class VideoConsultationFragment extends BaseFragment implements SwipeRefr
             public void onSuccess(BaseResult result) {
                 LoadingUtils.cancel();
                 queryServiceStatusResult = (QueryServiceStatusResult) result.getData();
-                // A null result leaves the list and the placeholder text untouched.
-                if(queryServiceStatusResult !=null){
-                    if (queryServiceStatusResult !=null){
-                        // The spinner is set before onRefresh so it stays visible until dealData's
-                        // callback clears it.
-                        cvSwipeLy.setRefreshing(true);
-                        tvNodata.setText("暂无数据");
-                        onRefresh();
-                        tvGoset.setVisibility(View.GONE);
-                    }else {
-                        tvNodata.setText("暂未开通图文咨询服务");
-                        tvGoset.setVisibility(View.VISIBLE);
-                    }
+                if (queryServiceStatusResult !=null){
+                    // The spinner is set before onRefresh so it stays visible until dealData's
+                    // callback clears it.
+                    cvSwipeLy.setRefreshing(true);
+                    tvNodata.setText("暂无数据");
+                    onRefresh();
+                    tvGoset.setVisibility(View.GONE);
+                }else {
+                    tvNodata.setText("暂未开通图文咨询服务");
+                    tvGoset.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -34,6 +34,8 @@ public class ConsultationServiceTest extends ScreenTest {
         assertEquals(View.VISIBLE, graphic.findViewById(R.id.tv_goset).getVisibility());
         click(graphic.findViewById(R.id.tv_goset));
         assertEquals(GraphicConsultationActivity.class.getName(), started(closed).getComponent().getClassName());
+        click(closed.findViewById(R.id.tv_video_consultation_head));   // nor the video service
+        ServerStandIn.waitFor(() -> text(tab(closed, "VideoConsultationFragment"), R.id.tv_nodata).equals("暂未开通图文咨询服务"));
         assertEquals(0, count("queryConsultationList"));
 
         answer("queryServiceStatus/d1/textConsult", "{\"advisoryPrice\":20}");
