@@ -128,6 +128,12 @@ public class LiveActivity extends Activity {
         if (soundLoaded && !paused && step < TIPS.length && !isFinishing()) pause();
     }
 
+    /** The back key ends the check as not passed, as the close button does. */
+    @Override
+    public void onBackPressed() {
+        new CloseClickListener(this).onClick(null);
+    }
+
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(tick);

@@ -3,6 +3,7 @@ package cn.org.bjca.livecheckplugin.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -119,6 +120,18 @@ public class LiveActivityTest {
         loadSound();
         click("取消");
         assertTrue(live.isFinishing());
+        assertNull(LiveCheckManager.instance);
+        assertEquals(List.of(false), results);
+    }
+
+    @Test
+    public void backDuringTheCheckEndsItAsNotPassedOnce() {
+        loadSound();
+        waitSeconds(1.6);
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(live.isFinishing());
+        waitSeconds(10);
         assertNull(LiveCheckManager.instance);
         assertEquals(List.of(false), results);
     }
