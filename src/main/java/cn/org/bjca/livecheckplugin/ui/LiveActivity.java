@@ -142,12 +142,15 @@ public class LiveActivity extends Activity {
         super.onDestroy();
     }
 
-    /** Shows the step layout with this tip in the pager; returns its content column. */
+    /** Shows the step layout with this tip in the pager; returns a row under the tip for its buttons. */
     private LinearLayout page(String tip) {
         RelativeLayout page = LayoutFactory.createStepLayout(this);
         ((TextView) page.findViewWithTag(ViewTags.FACE_STEP_TIP_TAG)).setText(tip);
         pager.show(page);
-        return (LinearLayout) page.getChildAt(0);
+        LinearLayout buttons = new LinearLayout(this);
+        ((LinearLayout) page.getChildAt(0)).addView(buttons, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        return buttons;
     }
 
     private void button(LinearLayout box, String text, View.OnClickListener listener) {
