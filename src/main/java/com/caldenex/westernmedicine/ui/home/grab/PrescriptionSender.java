@@ -383,17 +383,7 @@ public class PrescriptionSender {
         mActivity.getData(dataLayer.getPrescriptionDataSource().editPrescription(editPrescriptionResult), new onNetworkObjListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                Intent intent = new Intent(mActivity, PatientChatActivity.class);
-                PrescriptionAdviceInfo info = new PrescriptionAdviceInfo();
-                info.setId(addPrescriptionResult.getId());
-                info.setAmount(addPrescriptionResult.getAmount());
-                info.setDoctorId(UserUtil.getUserId(mActivity));
-                info.setDoctorName(UserUtil.get(mActivity).getName());
-                info.setDiseasePrescriptionEntities(commonUsePrescriptDiseases);
-                intent.putExtra("data", info);
-                mActivity.startActivity(intent);
-                onSent();
-
+                openChat(addPrescriptionResult);
             }
 
             @Override
@@ -417,17 +407,7 @@ public class PrescriptionSender {
         mActivity.getData(dataLayer.getPrescriptionDataSource().addPrescription(addPrescriptionSend), new onNetworkObjListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                AddPrescriptionResult addPrescriptionResult = (AddPrescriptionResult) result.getData();
-                Intent intent = new Intent(mActivity, PatientChatActivity.class);
-                PrescriptionAdviceInfo info = new PrescriptionAdviceInfo();
-                info.setId(addPrescriptionResult.getId());
-                info.setAmount(addPrescriptionResult.getAmount());
-                info.setDoctorId(UserUtil.getUserId(mActivity));
-                info.setDoctorName(UserUtil.get(mActivity).getName());
-                info.setDiseasePrescriptionEntities(commonUsePrescriptDiseases);
-                intent.putExtra("data", info);
-                mActivity.startActivity(intent);
-                onSent();
+                openChat((AddPrescriptionResult) result.getData());
             }
 
 
@@ -441,5 +421,19 @@ public class PrescriptionSender {
                 LoadingUtils.cancel();
             }
         });
+    }
+
+    /** Opens the chat (singleTask) with the new prescription, which it sends to the patient. */
+    private void openChat(AddPrescriptionResult addPrescriptionResult) {
+        Intent intent = new Intent(mActivity, PatientChatActivity.class);
+        PrescriptionAdviceInfo info = new PrescriptionAdviceInfo();
+        info.setId(addPrescriptionResult.getId());
+        info.setAmount(addPrescriptionResult.getAmount());
+        info.setDoctorId(UserUtil.getUserId(mActivity));
+        info.setDoctorName(UserUtil.get(mActivity).getName());
+        info.setDiseasePrescriptionEntities(commonUsePrescriptDiseases);
+        intent.putExtra("data", info);
+        mActivity.startActivity(intent);
+        onSent();
     }
 }
