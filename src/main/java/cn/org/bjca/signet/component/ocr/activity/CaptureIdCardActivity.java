@@ -187,9 +187,9 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 
 	public boolean onTouchEvent(MotionEvent event) {
 		if (canFocus) {
-			// Assumes the camera is open; canFocus starts as true, so a touch before
+			// canFocus starts as true, so the camera is checked as well; a touch before
 			// surfaceCreated opens the camera has no camera to focus.
-			camera.autoFocus(new Camera.AutoFocusCallback() {
+			if (camera != null) camera.autoFocus(new Camera.AutoFocusCallback() {
 				@Override
 				public void onAutoFocus(boolean success, Camera camera) {
 				}
@@ -213,7 +213,7 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 		lastSensorZ=0;
 
 		sensorActive = true;
-		// Registered here but unregistered only in onDestroy while the camera is still non-null.
+		// Registered here and unregistered in onDestroy.
 		sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
 		recognizer = new IdCardLoader();
 		engineStatus = recognizer.initWithContext(this, recognizer.getDeviceInfo());
@@ -485,6 +485,8 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 			previewRunning = false;
 			camera.release();
 			camera = null;
+		}
+		if (sensorManager != null) {
 			sensorManager.unregisterListener(this , accelerometer);
 			sensorActive = false;        
 		}
@@ -492,8 +494,7 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 	}
 
 	/**
-	 * Releases the camera before reporting, because onDestroy only cleans up when the camera is
-	 * still non-null.
+	 * Releases the camera before reporting the result.
 	 */
 	public void onBackPressed() {
 		Intent res = new Intent();
@@ -601,8 +602,8 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 
 
 	/**
-	 * The picture and preview sizes are set only on the local Parameters object, which is never
-	 * applied with setParameters here; focusAt applies its own copy.
+	 * The picture size, preview size, format and rotation are set on the local Parameters object
+	 * and applied with setParameters before the preview starts; focusAt applies its own copy.
 	 */
 	public void startPreview() {
 		if(previewRunning) {
@@ -633,12 +634,6 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 
 			previewStarted = true;
 
-			camera.startPreview();
-			camera.cancelAutoFocus();
-			// previewSize is in preview pixels, but focusAt treats it as a point in the
-			// -1000..1000 focus coordinate space.
-			focusAt( previewSize, sensorFocusCallback );
-
 			List<Integer> formats = cameraParameters.getSupportedPictureFormats();
 			// Use JPEG captures if supported
 			if(formats != null && formats.size() > 0) {
@@ -651,6 +646,13 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 			// Both the JPEG rotation and the display orientation are fixed at 90 degrees, which
 			// assumes a portrait UI and a sensor mounted in landscape.
 			cameraParameters.set("rotation", 90);
+			camera.setParameters(cameraParameters);
+
+			camera.startPreview();
+			camera.cancelAutoFocus();
+			// previewSize is in preview pixels, but focusAt treats it as a point in the
+			// -1000..1000 focus coordinate space.
+			focusAt( previewSize, sensorFocusCallback );
 			camera.setDisplayOrientation(90);
 			previewRunning = true;
 		}
@@ -658,8 +660,8 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 
 	/**
 	 * Sorts areas (width×height) and picks the fifth largest, or the one at index length/2+1 when
-	 * the list is short. Example: with 12 sizes, index 7; with 4 sizes, index 3. A list of 1 size
-	 * indexes out of bounds.
+	 * the list is short. Example: with 12 sizes, index 7; with 4 sizes, index 3. With 1 or 2 sizes,
+	 * the largest is used.
 	 */
 	private Camera.Size chooseBestPictureSize(List<Camera.Size> pictureSizes) {
 		int[] sizes =  new int[pictureSizes.size()];
@@ -675,7 +677,7 @@ public class  CaptureIdCardActivity extends Activity  implements SensorEventList
 			maxSize = sizes[sizes.length-5];
 		}
 		else {
-			maxSize = sizes[(sizes.length/2) + 1];
+			maxSize = sizes[Math.min((sizes.length/2) + 1, sizes.length - 1)];
 		}
 
 		for (int i=0;i<pictureSizes.size(); i++) {
