@@ -288,6 +288,10 @@ class CaptureResultHandler extends Handler {
                     }
                     break;
                 }
+                Toast.makeText(activity, "辨识失败,请重新拍摄",
+                        Toast.LENGTH_SHORT).show();
+                activity.startPreview();
+                break;
         }
     }
 }
