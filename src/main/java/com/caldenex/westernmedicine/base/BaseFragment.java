@@ -29,6 +29,7 @@ import com.caldenex.westernmedicine.utils.UserUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public abstract class BaseFragment extends Fragment {
     protected Activity mActivity;
     protected Context mContext;
     protected View mRootView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Injection happens at construction, so mDataLayer is set before any lifecycle callback.
@@ -97,6 +99,12 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
 
     public DataLayer getDataLayer() {
         return mDataLayer;
@@ -120,8 +128,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Same routing as the activity version. This stream is not tied to a lifecycle event, so it
-     * runs until it completes or errors, even after onDestroyView.
+     * Same routing as the activity version. This stream runs until it completes or errors, even
+     * after onDestroyView, and is disposed in onDestroy.
      */
     public void getData(final Observable data, final onNetworkObjListener onNetworkListener, boolean cancelable) {
         Observer<BaseResult> observer = new Observer<BaseResult>() {
@@ -133,7 +141,7 @@ public abstract class BaseFragment extends Fragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
