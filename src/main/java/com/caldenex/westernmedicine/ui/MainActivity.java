@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.caldenex.westernmedicine.R;
@@ -54,17 +55,30 @@ public class MainActivity extends BaseActivity {
 
     private void showTab(int checkedId) {
         Fragment fragment = tabs.get(checkedId);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (fragment == null) {
+            fragment = manager.findFragmentByTag("tab" + checkedId);
+            if (fragment != null) {
+                tabs.put(checkedId, fragment);
+            }
+        }
         if (fragment == null) {
             fragment = newTab(checkedId);
             if (fragment == null) {
                 return;
             }
             tabs.put(checkedId, fragment);
-            transaction.add(R.id.main_container, fragment);
+            transaction.add(R.id.main_container, fragment, "tab" + checkedId);
         }
         if (current != null) {
             transaction.hide(current);
+        } else {
+            for (Fragment restored : manager.getFragments()) {
+                if (restored != fragment) {
+                    transaction.hide(restored);
+                }
+            }
         }
         transaction.show(fragment).commit();
         current = fragment;
