@@ -155,6 +155,7 @@ public class GraphicConsultationFragment extends BaseFragment  implements SwipeR
         if (isRefresh){
             pageNum=1;
             listData.clear();
+            commonAdapter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         }else {
             // The page number is raised before the request and not restored on error, so a failed
