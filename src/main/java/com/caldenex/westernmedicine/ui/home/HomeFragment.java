@@ -380,15 +380,17 @@ public class HomeFragment extends BaseFragment {
                             user.setAvatar(UserUtil.get(mActivity).getHeadUrl());
                             EaseUserUtils.setUserInfo(user);
 
-                            // The provider returns the current user's name and avatar for any
-                            // username it is asked about.
+                            // The provider returns the current user's name and avatar when asked
+                            // about the current user; other usernames get a plain entry.
                             EaseUI.getInstance().setUserProfileProvider(new EaseUI.EaseUserProfileProvider() {
                                 @Override
                                 public EaseUser getUser(String username) {
                                     EaseUser user = new EaseUser(username);
-                                    user.setNickname(UserUtil.get(mActivity).getName());
-                                    user.setAvatar(UserUtil.get(mActivity).getHeadUrl());
-                                    EaseUserUtils.setUserInfo(user);
+                                    if (username != null && username.equals(UserUtil.getUserId(mActivity))) {
+                                        user.setNickname(UserUtil.get(mActivity).getName());
+                                        user.setAvatar(UserUtil.get(mActivity).getHeadUrl());
+                                        EaseUserUtils.setUserInfo(user);
+                                    }
                                     return user;
                                 }
                             });

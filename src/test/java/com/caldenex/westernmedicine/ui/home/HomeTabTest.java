@@ -68,7 +68,8 @@ public class HomeTabTest extends ScreenTest {
         ServerStandIn.waitFor(() -> "当前有2人正在求助".equals(text(activity, R.id.tv_help_numbe)));
         assertEquals("20积分", text(activity, R.id.tv_doctoramount));
         assertEquals("第一医院", UserUtil.get(activity).getHospitalName());
-        assertEquals("张医生", EaseUI.getInstance().getUserProfileProvider().getUser("p1").getNickname());
+        assertEquals("张医生", EaseUI.getInstance().getUserProfileProvider().getUser("d1").getNickname());
+        assertNull(EaseUI.getInstance().getUserProfileProvider().getUser("p1").getNickname());
 
         assertEquals(InviteUserActivity.class.getName(), opens(activity, R.id.tv_invite_user));
         assertEquals(ConsultationServiceActivity.class.getName(), opens(activity, R.id.tv_consultation_service));
