@@ -127,10 +127,11 @@ public class VideoConsultationFragment extends BaseFragment implements SwipeRefr
             // The list is cleared before the request so first-page rows are not appended to stale
             // ones.
             listData.clear();
+            commonAdapter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // After a failed load-more, pageNum is not rolled back, so the next attempt requests
-            // the page after it.
+            // After a failed load-more, pageNum is rolled back, so the next attempt requests
+            // the same page again.
             pageNum++;
         }
         getData(getDataLayer().getUserDataSource().queryConsultationList(UserUtil.getUserId(mActivity), CommonConfig.video, pageNum, pageSize), new onNetworkObjListener() {
@@ -161,6 +162,7 @@ public class VideoConsultationFragment extends BaseFragment implements SwipeRefr
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
@@ -170,6 +172,7 @@ public class VideoConsultationFragment extends BaseFragment implements SwipeRefr
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
