@@ -179,10 +179,11 @@ public class CommonDurgSearchActicvity extends BaseActivity implements SwipeRefr
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            mApter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // pageNum rises before the request and is not put back on failure, so a failed
-            // load-more skips that page next time.
+            // pageNum rises before the request and is put back on failure, so a failed
+            // load-more asks for that page again next time.
             pageNum++;
         }
 
@@ -216,6 +217,7 @@ public class CommonDurgSearchActicvity extends BaseActivity implements SwipeRefr
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
             }
@@ -226,6 +228,7 @@ public class CommonDurgSearchActicvity extends BaseActivity implements SwipeRefr
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
             }
