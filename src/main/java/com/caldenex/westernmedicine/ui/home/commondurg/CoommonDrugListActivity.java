@@ -186,7 +186,7 @@ public class CoommonDrugListActivity extends BaseActivity implements SwipeRefres
 
     /**
      * On refresh, the page and rows are reset before the request, so the list is empty while it
-     * runs. On load more, the page number goes up before the request and is not rolled back if the
+     * runs. On load more, the page number goes up before the request and is rolled back if the
      * request fails.
      */
     private void queryDrugListByDrugClass(final boolean isRefresh) {
@@ -194,6 +194,7 @@ public class CoommonDrugListActivity extends BaseActivity implements SwipeRefres
             pageNum = 1;
             // Cleared before the request, so rows from the old store never mix with new ones.
             listData.clear();
+            mApter.notifyDataSetChanged();
             // Re-enables load-more, which an earlier full page may have turned off.
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
@@ -232,6 +233,7 @@ public class CoommonDrugListActivity extends BaseActivity implements SwipeRefres
                         if (isRefresh) {
                             cvSwipeLy.setRefreshing(false);
                         } else {
+                            pageNum--;
                             cvSwipeLy.setLoading(false);
                         }
                     }
@@ -241,6 +243,7 @@ public class CoommonDrugListActivity extends BaseActivity implements SwipeRefres
                         if (isRefresh) {
                             cvSwipeLy.setRefreshing(false);
                         } else {
+                            pageNum--;
                             cvSwipeLy.setLoading(false);
                         }
                     }
