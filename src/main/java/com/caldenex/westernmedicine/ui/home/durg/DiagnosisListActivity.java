@@ -49,6 +49,7 @@ public class DiagnosisListActivity extends BaseActivity implements SwipeRefreshL
 
     private int pageNum = 1;
     private int pageSize = 10;
+    private int requestSeq;
     private List<QueryDiagnosisListResult.RowsBean> listData = new ArrayList<>();
 
 
@@ -129,6 +130,7 @@ public class DiagnosisListActivity extends BaseActivity implements SwipeRefreshL
      * @param isRefresh 是否刷新
      */
     private void queryDiagnosisList(final boolean isRefresh) {
+        final int seq = ++requestSeq;
         // A refresh resets to page one, clears old rows and re-enables load-more, which may have
         // been turned off when the last page was reached.
         if (isRefresh) {
@@ -153,6 +155,9 @@ public class DiagnosisListActivity extends BaseActivity implements SwipeRefreshL
                     cvSwipeLy.setLoading(false);
                 }
                 LoadingUtils.cancel();
+                if (seq != requestSeq) {
+                    return;
+                }
                 QueryDiagnosisListResult data = result.getData();
                 // Pages are appended, so with pageSize 10 a second page takes listData from 10 to
                 // 20 rows.
@@ -170,11 +175,14 @@ public class DiagnosisListActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onError(Throwable e) {
                 // Only the indicator matching the request type is stopped; on failure the page
-                // counter is not rolled back.
+                // counter is rolled back for the latest load-more.
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    if (seq == requestSeq) {
+                        pageNum -= 1;
+                    }
                 }
                 LoadingUtils.cancel();
             }
@@ -185,6 +193,9 @@ public class DiagnosisListActivity extends BaseActivity implements SwipeRefreshL
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    if (seq == requestSeq) {
+                        pageNum -= 1;
+                    }
                 }
                 LoadingUtils.cancel();
             }
