@@ -228,7 +228,7 @@ public class DurgDosageActivity extends BaseActivity {
         }
         if (unitBenList != null) {
             for (FindDropDownDataResult.UnitBean manufacturerBean : unitBenList) {
-                if (info.getMethod() != null && manufacturerBean.getValue().equals(info.getUnit())) {
+                if (info.getUnit() != null && manufacturerBean.getValue().equals(info.getUnit())) {
                     tvUnit.setText(info.getUnit());
                     unitId = manufacturerBean.getRelateId();
                 }
@@ -242,7 +242,7 @@ public class DurgDosageActivity extends BaseActivity {
             for (FindDropDownDataResult.RateBean manufacturerBean : rateBenList) {
                 // Besides showing the match, the rate and its code are written back into info. The
                 // code is kept only when non-null.
-                if (info.getMethod() != null && manufacturerBean.getValue().equals(info.getRate())) {
+                if (info.getRate() != null && manufacturerBean.getValue().equals(info.getRate())) {
                     info.setRate(manufacturerBean.getValue());
                     if (manufacturerBean.getCode() != null)
                         info.setRateCode(manufacturerBean.getCode());
@@ -272,6 +272,8 @@ public class DurgDosageActivity extends BaseActivity {
             case R.id.tv_sure:
                 // The form text is copied back into info on confirm, so hand edits to the dose
                 // field take effect. The Mbf ids are the relate ids of the current selections.
+                if (info == null)
+                    break;
                 info.setDose(tvDrugdosageNumber.getText().toString());
                 info.setRate(tvDrugEvaluationRate.getText().toString());
                 info.setDosage(tvSingleDoseNumber.getText().toString());

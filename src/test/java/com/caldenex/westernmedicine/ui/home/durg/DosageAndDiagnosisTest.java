@@ -72,6 +72,14 @@ public class DosageAndDiagnosisTest extends ScreenTest {
     }
 
     @Test
+    public void aDrugWithNoMethodKeepsItsSavedRate() throws Exception {
+        CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean drug = new Gson().fromJson("{\"drugName\":\"布洛芬\",\"rate\":\"每日三次\"}",
+                CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean.class);
+        DurgDosageActivity activity = dosage(new Intent(RuntimeEnvironment.getApplication(), DurgDosageActivity.class).putExtra("data", drug));
+        assertEquals("每日三次", text(activity, R.id.tv_drug_evaluation_rate));
+    }
+
+    @Test
     public void deletedDrugGoesBackWithItsPosition() throws Exception {
         DurgDosageActivity activity = dosage(edit(2));
         click(activity, R.id.tv_delete);
