@@ -180,6 +180,7 @@ public class DurgSearchActicvity extends BaseActivity implements SwipeRefreshLay
 		if (isRefresh) {
 			pageNum = 1;
 			listData.clear();
+			mApter.notifyDataSetChanged();
 			cvSwipeLy.setMode(RefreshLayout.BOTH);
 		} else {
 			pageNum++;
