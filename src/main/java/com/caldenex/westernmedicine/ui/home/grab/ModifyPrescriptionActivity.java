@@ -196,7 +196,7 @@ public class ModifyPrescriptionActivity extends BaseActivity {
                 if (item.getMethod() != null) {
                     helper.setText(R.id.tv_taking_medicine, item.getMethod() + "");
                 } else {
-                    item.setRate(((TextView) helper.getView(R.id.tv_taking_medicine)).getText().toString());
+                    item.setMethod(((TextView) helper.getView(R.id.tv_taking_medicine)).getText().toString());
                 }
                 helper.setText(R.id.tv_remark, item.getRemark());
                 helper.getView(R.id.iv_drugdosage_add).setOnClickListener(new View.OnClickListener() {
@@ -637,7 +637,7 @@ public class ModifyPrescriptionActivity extends BaseActivity {
     /**
      * Matches each drug's method, unit and frequency text to the drop-down entries to get their
      * relate ids. Drugs with no match fall back to the first entry, which assumes each list is not
-     * empty. The unit and rate loops require getMethod to be non-null before they match.
+     * empty.
      */
     private void setMbf() {
         for (CommonPrescriptionDetailResult.PrescriptionDrugEntitiesBean bean : prescriptionDrugEntitiesList) {
@@ -657,7 +657,7 @@ public class ModifyPrescriptionActivity extends BaseActivity {
             }
             if (unitBenList != null) {
                 for (FindDropDownDataResult.UnitBean unitBean : unitBenList) {
-                    if (bean.getMethod() != null && unitBean.getValue().equals(bean.getUnit())) {
+                    if (bean.getUnit() != null && unitBean.getValue().equals(bean.getUnit())) {
                         bean.setUnit(bean.getUnit());
                         bean.setMbfUnit(unitBean.getRelateId());
                     }
@@ -669,7 +669,7 @@ public class ModifyPrescriptionActivity extends BaseActivity {
             }
             if (rateBenList != null) {
                 for (FindDropDownDataResult.RateBean rateBean : rateBenList) {
-                    if (bean.getMethod() != null && rateBean.getValue().equals(bean.getRate())) {
+                    if (bean.getRate() != null && rateBean.getValue().equals(bean.getRate())) {
                         bean.setRate(rateBean.getValue());
                         if (rateBean.getCode() != null)
                             bean.setRateCode(rateBean.getCode());
