@@ -147,11 +147,11 @@ public class PhaemacistWebViewActivity extends BaseActivity {
 
                         @Override
                         public void OncancelLinstener(String obj) {
-
+                            LoadingUtils.cancel();
                         }
                     }).build().show();
                     // The loading indicator is shown while the dialog is still open. Cancelling
-                    // the dialog does not hide it.
+                    // the dialog hides it.
                     LoadingUtils.show(mActivity);
                 } else {
                     sendPrescription(false);
