@@ -119,10 +119,13 @@ public class PharmacistAuditedListActivity extends BaseActivity implements Swipe
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            if (mApter != null) {
+                mApter.notifyDataSetChanged();
+            }
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // The page number is advanced before the request and is not rolled back on error, so a
-            // failed load-more skips that page next time.
+            // The page number is advanced before the request and is rolled back on error, so a
+            // failed load-more requests that page again next time.
             pageNum++;
         }
         getData(getDataLayer().getPrescriptionDataSource().queryPharmacistPrescriptionList(UserUtil.get(mActivity).getPushMode(), UserUtil.getUserId(mActivity), "audited", pageNum, pageSize), new onNetworkObjListener() {
@@ -153,6 +156,7 @@ public class PharmacistAuditedListActivity extends BaseActivity implements Swipe
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
@@ -163,6 +167,7 @@ public class PharmacistAuditedListActivity extends BaseActivity implements Swipe
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
