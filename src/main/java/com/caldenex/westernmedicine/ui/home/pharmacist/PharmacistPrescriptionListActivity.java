@@ -102,13 +102,12 @@ public class PharmacistPrescriptionListActivity extends BaseActivity implements 
     }
 
     /**
-     * A refresh clears the rows and restarts at page 1; a load-more appends the next page. The
-     * page number advances even if the request later fails.
+     * A refresh replaces the rows with page 1 once it arrives; a load-more appends the next page.
+     * The page number is stepped back if a load-more request fails.
      */
     private void dealData(final boolean isRefresh) {
         if (isRefresh) {
             pageNum = 1;
-            listData.clear();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum++;
@@ -122,6 +121,9 @@ public class PharmacistPrescriptionListActivity extends BaseActivity implements 
                     cvSwipeLy.setLoading(false);
                 }
                 QueryPharmacistPrescriptionReult result = (QueryPharmacistPrescriptionReult) resultObj.getData();
+                if (isRefresh) {
+                    listData.clear();
+                }
                 if (result.getRows() != null && result.getRows().size() > 0) {
                     listData.addAll(result.getRows());
                 }
@@ -139,6 +141,7 @@ public class PharmacistPrescriptionListActivity extends BaseActivity implements 
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
 
@@ -149,6 +152,7 @@ public class PharmacistPrescriptionListActivity extends BaseActivity implements 
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
         });
