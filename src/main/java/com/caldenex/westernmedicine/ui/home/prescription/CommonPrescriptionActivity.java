@@ -164,6 +164,7 @@ public class CommonPrescriptionActivity extends BaseActivity implements SwipeRef
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
@@ -173,6 +174,7 @@ public class CommonPrescriptionActivity extends BaseActivity implements SwipeRef
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
 
