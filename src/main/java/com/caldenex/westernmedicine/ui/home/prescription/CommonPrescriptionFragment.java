@@ -149,6 +149,9 @@ public class CommonPrescriptionFragment extends BaseFragment implements SwipeRef
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         } else {
             pageNum++;
         }
@@ -158,6 +161,7 @@ public class CommonPrescriptionFragment extends BaseFragment implements SwipeRef
             public void onSuccess(BaseResult<CommonPrescriptionRecordsResult> result) {
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
+                    cvSwipeLy.setMode(RefreshLayout.BOTH);
                 } else {
                     cvSwipeLy.setLoading(false);
                 }
@@ -166,8 +170,8 @@ public class CommonPrescriptionFragment extends BaseFragment implements SwipeRef
                 if (data.getRows() != null && data.getRows().size() > 0) {
                     listData.addAll(data.getRows());
                 }
-                // Once the row count reaches the server total, load-more is disabled; refresh
-                // never restores BOTH.
+                // Once the row count reaches the server total, load-more is disabled; a refresh
+                // restores BOTH first.
                 if (listData.size() >= data.getTotal()) {
                     cvSwipeLy.setMode(RefreshLayout.PULL_FROM_START);
                 }
@@ -181,6 +185,7 @@ public class CommonPrescriptionFragment extends BaseFragment implements SwipeRef
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
 
@@ -190,6 +195,7 @@ public class CommonPrescriptionFragment extends BaseFragment implements SwipeRef
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
 
             }
