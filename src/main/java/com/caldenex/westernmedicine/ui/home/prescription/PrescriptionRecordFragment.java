@@ -138,12 +138,15 @@ public class PrescriptionRecordFragment extends BaseFragment implements SwipeRef
             // Rows are cleared before the request, so the list is empty until the first page comes
             // back or stays empty if it fails.
             listData.clear();
+            if (mApter != null) {
+                mApter.notifyDataSetChanged();
+            }
             // Reenables load more, which may have been turned off when every record was already
             // loaded.
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // The page number goes up even if the request fails, so a failed page is skipped by
-            // the next load more.
+            // The page number goes up before the request and goes back down if it fails, so the
+            // next load more asks for the same page again.
             pageNum++;
         }
         getData(getDataLayer().getPrescriptionDataSource()
@@ -173,6 +176,7 @@ public class PrescriptionRecordFragment extends BaseFragment implements SwipeRef
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
@@ -182,6 +186,7 @@ public class PrescriptionRecordFragment extends BaseFragment implements SwipeRef
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
             }
