@@ -136,6 +136,9 @@ public class CommonPhrasesActivity extends BaseActivity implements SwipeRefreshL
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum++;
@@ -172,6 +175,7 @@ public class CommonPhrasesActivity extends BaseActivity implements SwipeRefreshL
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
 
@@ -181,6 +185,7 @@ public class CommonPhrasesActivity extends BaseActivity implements SwipeRefreshL
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
         });

@@ -39,6 +39,20 @@ public class PhrasesTest extends ScreenTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        answerNext("{\"total\":12,\"rows\":[{\"id\":\"p1\",\"language\":\"您好\"}]}");
+        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-500\",\"message\":\"忙\"}"));
+        CommonPhrasesActivity activity = open(CommonPhrasesActivity.class);
+        row(activity.findViewById(R.id.lv_common_phrases), 2, 0);
+        request("phraseList");
+        activity.onLoadMore();
+        assertEquals("/webDoctor/phrase/phraseList/d1/2/10", request("phraseList").getPath());
+        ServerStandIn.waitFor(() -> "忙".equals(ShadowToast.getTextOfLatestToast()));
+        activity.onLoadMore();
+        assertEquals("/webDoctor/phrase/phraseList/d1/2/10", request("phraseList").getPath());
+    }
+
+    @Test
     public void phrasesOpenTheEditorAndDropTheOneItDeleted() throws Exception {
         answer("phraseList", PHRASES);
         CommonPhrasesActivity activity = open(CommonPhrasesActivity.class);
