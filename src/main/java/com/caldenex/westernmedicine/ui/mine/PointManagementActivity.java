@@ -147,10 +147,13 @@ public class PointManagementActivity extends BaseActivity implements SwipeRefres
         if (isRefresh) {
             pageNum = 1;
             rowsBeanList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // On a failed load-more pageNum stays advanced, so the next attempt asks for the page
-            // after the one that failed.
+            // On a failed load-more pageNum is stepped back, so the next attempt asks for the same
+            // page again.
             pageNum++;
         }
         getData(getDataLayer().getUserDataSource().pagingQueryCareerPoint(UserUtil.getUserId(mActivity),pageNum,pageSize), new onNetworkObjListener() {
@@ -181,6 +184,7 @@ public class PointManagementActivity extends BaseActivity implements SwipeRefres
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
 
@@ -190,6 +194,7 @@ public class PointManagementActivity extends BaseActivity implements SwipeRefres
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
         });
