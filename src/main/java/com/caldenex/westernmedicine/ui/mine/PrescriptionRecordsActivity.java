@@ -28,9 +28,12 @@ public class PrescriptionRecordsActivity extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // The fragment is added on every afterCreate, so if the system restores the activity with
-        // its saved fragments, a second instance can be stacked in the same container.
+        // The fragment is added only when the container is empty; when the system restores the
+        // activity with its saved fragments, the restored instance is kept.
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frameLayout) != null) {
+            return;
+        }
         PrescriptionRecordFragment ivsitTransaction = new PrescriptionRecordFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.frameLayout, ivsitTransaction);
