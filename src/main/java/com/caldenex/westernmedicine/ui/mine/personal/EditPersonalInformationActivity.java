@@ -263,6 +263,9 @@ public class EditPersonalInformationActivity extends BaseActivity {
                 PhotographUtils.show(mActivity);
                 break;
             case R.id.tv_save:
+                if (null == queryPersonInfoResult) {
+                    return;
+                }
                 //是否上传了证件照
                 if (!"auditSuccess".equals(queryPersonInfoResult.getVerifyStatus())) {
                     //身份证正面
@@ -317,7 +320,7 @@ public class EditPersonalInformationActivity extends BaseActivity {
                 break;
             case R.id.rl_name:
                 //姓名
-                if (!"auditSuccess".equals(queryPersonInfoResult.getVerifyStatus())) {
+                if (!iSstatus) {
                     new DialogUtils.Builder(mActivity).setdialogEnum(DialogUtils.DialogEnum.INPUT).setTitle("请输入姓名").setOnChickListener(new DialogUtils.Builder.OnChickListener() {
                         @Override
                         public void OnsureLinstener(String inputtext) {
@@ -334,7 +337,7 @@ public class EditPersonalInformationActivity extends BaseActivity {
                 break;
             case R.id.rl_idcard:
                 //身份证
-                if (!"auditSuccess".equals(queryPersonInfoResult.getVerifyStatus())) {
+                if (!iSstatus) {
                     new DialogUtils.Builder(mActivity).setdialogEnum(DialogUtils.DialogEnum.INPUT).setTitle("请输入身份证").setOnChickListener(new DialogUtils.Builder.OnChickListener() {
                         @Override
                         public void OnsureLinstener(String inputtext) {
