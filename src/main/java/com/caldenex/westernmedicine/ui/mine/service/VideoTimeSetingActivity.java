@@ -173,6 +173,9 @@ public class VideoTimeSetingActivity extends BaseActivity {
         // The list is emptied up front, so on any error the adapter is refreshed with an empty
         // list.
         listData.clear();
+        if (mApter != null) {
+            mApter.notifyDataSetChanged();
+        }
         getData(getDataLayer().getUserDataSource().listVideoServerPeriod(UserUtil.getUserId(mActivity), week), new onNetworkObjListener<List<ListVideoServerPeriodResult>>() {
             @Override
             public void onSuccess(BaseResult<List<ListVideoServerPeriodResult>> result) {
