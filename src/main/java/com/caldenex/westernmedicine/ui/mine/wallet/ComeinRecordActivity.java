@@ -183,12 +183,11 @@ public class ComeinRecordActivity extends BaseActivity implements SwipeRefreshLa
 
     /**
      * Refresh clears the list and turns load-more back on; load-more appends. The list is cleared
-     * before the request is sent, so a failed refresh leaves it empty.
+     * when a refresh succeeds, so a failed refresh keeps the rows already shown.
      */
     private void incomeDetailsList(final boolean isRefresh) {
         if (isRefresh) {
             pageNum = 1;
-            listData.clear();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum++;
@@ -199,17 +198,20 @@ public class ComeinRecordActivity extends BaseActivity implements SwipeRefreshLa
                     public void onSuccess(BaseResult result) {
                         if (isRefresh) {
                             cvSwipeLy.setRefreshing(false);
+                            listData.clear();
                         } else {
                             cvSwipeLy.setLoading(false);
                         }
                         IncomeDetailsListResult incomeDetailsListResult = (IncomeDetailsListResult) result.getData();
                         if (incomeDetailsListResult != null && incomeDetailsListResult.getRows() != null && incomeDetailsListResult.getRows().size() > 0) {
                             listData.addAll(incomeDetailsListResult.getRows());
-                            // The month income label changes only when a non-empty page carries a
-                            // total, so an empty month keeps the previous month's text.
+                            // The month income label changes when a non-empty page carries a
+                            // total; a refresh with no rows shows zero.
                             if (incomeDetailsListResult.getTotalAmount() != null) {
                                 tvMoomIncome.setText("本月收入: ￥" + incomeDetailsListResult.getTotalAmount());
                             }
+                        } else if (isRefresh) {
+                            tvMoomIncome.setText("本月收入: ￥0");
                         }
                         // Load-more is turned off once the server's total is no larger than the
                         // rows held. For example, a total of 23 with a page size of 10 stops after
@@ -227,6 +229,7 @@ public class ComeinRecordActivity extends BaseActivity implements SwipeRefreshLa
                             cvSwipeLy.setRefreshing(false);
                         } else {
                             cvSwipeLy.setLoading(false);
+                            pageNum--;
                         }
                         LoadingUtils.cancel();
                     }
@@ -237,6 +240,7 @@ public class ComeinRecordActivity extends BaseActivity implements SwipeRefreshLa
                             cvSwipeLy.setRefreshing(false);
                         } else {
                             cvSwipeLy.setLoading(false);
+                            pageNum--;
                         }
                         LoadingUtils.cancel();
                     }
