@@ -148,7 +148,7 @@ public class MyWalletActivity extends BaseActivity {
                 LoadingUtils.cancel();
                 BankListInfo infoResult = (BankListInfo) obj.getData();
                 // getRows() may be null or empty; both count as having no card.
-                if (infoResult.getRows() != null && infoResult.getRows().size() > 0) {
+                if (infoResult != null && infoResult.getRows() != null && infoResult.getRows().size() > 0) {
 
                     Intent intent = new Intent(MyWalletActivity.this, WithdrawActivity.class);
                     // Request code 2 lets onActivityResult tell this screen's "no card" result
