@@ -58,6 +58,9 @@ public class WalletTest extends ScreenTest {
         assertEquals("(1234）", text(activity, R.id.tv_card_number));
         click(activity, R.id.tv_sure);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.ed_money, ".");
+        click(activity, R.id.tv_sure);
+        assertEquals("请输入大于0的金额", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.tv_all_withdraw);
         click(activity, R.id.tv_sure);
         String body = request("withdrawalApplication").getBody().readUtf8();

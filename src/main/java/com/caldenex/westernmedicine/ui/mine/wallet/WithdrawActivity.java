@@ -139,9 +139,14 @@ public class WithdrawActivity extends BaseActivity {
                 break;
             case R.id.tv_sure:
                 if (edMoney.getText().length()>0){
-                  // Double.valueOf throws NumberFormatException on text that is not a number, such
-                  // as a lone ".".
-                  if(Double.valueOf(edMoney.getText().toString())>0){
+                  // Text that is not a number, such as a lone ".", counts as 0.
+                  double amount;
+                  try {
+                      amount=Double.valueOf(edMoney.getText().toString());
+                  } catch (NumberFormatException e) {
+                      amount=0;
+                  }
+                  if(amount>0){
                       withdrawalApplication();
                   }else {
                       ToastUtil.showToast(mActivity,"请输入大于0的金额");
@@ -186,6 +191,9 @@ public class WithdrawActivity extends BaseActivity {
         });
     }
     private void withdrawalApplication(){
+        if (info==null){
+            return;
+        }
         LoadingUtils.show(mActivity);
         // The amount is sent as the raw text the user typed, not the parsed double.
         getData(getDataLayer().getUserDataSource().withdrawalApplication(UserUtil.getUserId(mActivity),info.getBankNum(),edMoney.getText().toString()), new onNetworkObjListener() {
