@@ -108,11 +108,17 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         stop(isRefresh);
                     }
 
                     @Override
                     public void onError() {
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         stop(isRefresh);
                     }
                 });
