@@ -55,6 +55,8 @@ public class SearchAfterDiagnosisActivity extends BaseActivity implements SwipeR
         // Pull gestures stay disabled until a search has been run; the search key starts the first
         // load.
         cvSwipeLy.setEnabled(false);
+        cvSwipeLy.setOnRefreshListener(this);
+        cvSwipeLy.setOnLoadListener(this);
 
 
         edSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -64,6 +66,7 @@ public class SearchAfterDiagnosisActivity extends BaseActivity implements SwipeR
                 // actions keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(edSearch);
+                    cvSwipeLy.setEnabled(true);
                     LoadingUtils.show(mActivity);
                     findPatientList(true);
                     return true;
@@ -126,8 +129,8 @@ public class SearchAfterDiagnosisActivity extends BaseActivity implements SwipeR
             // pull from start only.
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // The page number is not decreased when a request fails, so a retry after an error
-            // asks for the page after the one that failed.
+            // The page number is decreased again when a request fails, so a retry after an error
+            // asks for the same page.
             pageNum++;
         }
 
@@ -161,6 +164,7 @@ public class SearchAfterDiagnosisActivity extends BaseActivity implements SwipeR
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
 
@@ -172,6 +176,7 @@ public class SearchAfterDiagnosisActivity extends BaseActivity implements SwipeR
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
 
