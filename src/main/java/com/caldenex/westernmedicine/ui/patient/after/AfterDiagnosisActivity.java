@@ -42,7 +42,7 @@ public class AfterDiagnosisActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Adds the tab's fragment the first time, then only shows it and hides the current one.
+     * Adds the tab's fragment the first time, then only shows it and hides the others in the container.
      */
     private void switchContent(Class<? extends Fragment> cls) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -59,8 +59,10 @@ public class AfterDiagnosisActivity extends BaseActivity implements View.OnClick
             }
             transaction.add(R.id.after_frameLayout, fragment, cls.getSimpleName());
         }
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment other : fragmentManager.getFragments()) {
+            if (other != fragment && other.getId() == R.id.after_frameLayout) {
+                transaction.hide(other);
+            }
         }
         transaction.show(fragment).commit();
         mCurrentFragment = fragment;
