@@ -125,7 +125,7 @@ public class NotReportFragment extends BaseFragment implements SwipeRefreshLayou
                             cvSwipeLy.setLoading(false);
                         }
 
-                        cvSwipeLy.setEnabled(false);
+                        cvSwipeLy.setEnabled(true);
 
                         List<FindReportListResult> data = (List<FindReportListResult>) result.getValue();
 
@@ -146,8 +146,8 @@ public class NotReportFragment extends BaseFragment implements SwipeRefreshLayou
                         mApter.notifyDataSetChanged();
                     }
 
-                    // On failure only the indicator is stopped. pageNum has already been advanced
-                    // for load-more, and the list is left as it was.
+                    // On failure the indicator is stopped. For load-more pageNum is stepped back so
+                    // the same page is asked for again, and the list is left as it was.
                     @Override
                     public void onError(Throwable throwable) {
 
@@ -156,6 +156,7 @@ public class NotReportFragment extends BaseFragment implements SwipeRefreshLayou
                             cvSwipeLy.setRefreshing(false);
                         }else {
 
+                            pageNum --;
                             cvSwipeLy.setLoading(false);
                         }
 
@@ -169,6 +170,7 @@ public class NotReportFragment extends BaseFragment implements SwipeRefreshLayou
                             cvSwipeLy.setRefreshing(false);
                         }else {
 
+                            pageNum --;
                             cvSwipeLy.setLoading(false);
                         }
                     }
