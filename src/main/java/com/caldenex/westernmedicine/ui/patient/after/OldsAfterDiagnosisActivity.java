@@ -117,6 +117,9 @@ public class OldsAfterDiagnosisActivity extends BaseActivity implements SwipeRef
         if (isRefresh) {
             pageNum = 1;
             listResults.clear();
+            if (mApter != null) {
+                mApter.notifyDataSetChanged();
+            }
             // A refresh turns bottom loading back on in case the previous result ended paging.
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         }else {
