@@ -108,6 +108,9 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (isRefresh) {
             pageNum = 0;
             listResults.clear();
+            if (mApter != null) {
+                mApter.notifyDataSetChanged();
+            }
             // A refresh turns bottom loading back on, since an earlier short page may have
             // disabled it.
             cvSwipeLy.setMode(RefreshLayout.BOTH);
@@ -130,7 +133,7 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
                             cvSwipeLy.setLoading(false);
                         }
 
-                        cvSwipeLy.setEnabled(false);
+                        cvSwipeLy.setEnabled(true);
 
                         List<FindReportListResult> data = (List<FindReportListResult>) result.getValue();
 
