@@ -218,7 +218,7 @@ public class PatientChatFragment extends BaseFragment {
 
                     // A video call starts directly for video-consult orders. Any other order type
                     // first asks for confirmation.
-                    if ("videoConsult".equals(((PatientChatActivity) mActivity).consultingInfo.getOrderType())) {
+                    if (((PatientChatActivity) mActivity).consultingInfo != null && "videoConsult".equals(((PatientChatActivity) mActivity).consultingInfo.getOrderType())) {
                         chatFragment.startVideoCall();
                     } else {
                         DialogUtils dialog = new DialogUtils.Builder(mActivity).setdialogEnum(DialogUtils.DialogEnum.Butun2)
@@ -451,6 +451,7 @@ public class PatientChatFragment extends BaseFragment {
 
         // This check runs next to the order query above and does not wait for it. It reads
         // consultingInfo from the host activity, and its result is ignored on every path.
+        if (((PatientChatActivity) mActivity).consultingInfo != null) {
         getData(getDataLayer().getUserDataSource().checkOnline(UserUtil.get(mActivity).getName(), ((PatientChatActivity) mActivity).consultingInfo.getHospitalId(), UserUtil.get(mActivity).getOpenId(), ((PatientChatActivity) mActivity).consultingInfo.getInquiryId(), ((PatientChatActivity) mActivity).consultingInfo.getPatientId()), new onNetworkObjListener() {
             @Override
             public void onSuccess(BaseResult res) {
@@ -468,6 +469,7 @@ public class PatientChatFragment extends BaseFragment {
 
             }
         }, false);
+        }
 
     }
 
