@@ -120,9 +120,9 @@ public class MyResultFollowDetailActivity extends BaseActivity {
                         // choice string such as "AB". Options are removed from the bean's own
                         // list, and the index steps back after each removal so the next element is
                         // not skipped. Because convert runs again when a row is recycled, the list
-                        // is only ever narrowed. A null flag would throw inside contains.
+                        // is only ever narrowed. Options with no flag are kept.
                         for (int i = 0; i < item.getFull().size(); i++) {
-                            if (!id.contains(item.getFull().get(i).getFlag())) {
+                            if (item.getFull().get(i).getFlag() != null && !id.contains(item.getFull().get(i).getFlag())) {
                                 item.getFull().remove(i);
                                 i--;
                             }
