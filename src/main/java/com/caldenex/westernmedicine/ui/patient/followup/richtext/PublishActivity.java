@@ -483,11 +483,15 @@ public class PublishActivity extends BaseActivity {
             @Override
             public void onError(Throwable error) {
                 LoadingUtils.cancel();
+                Toast.makeText(PublishActivity.this, "模板加载失败~", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onError() {
                 LoadingUtils.cancel();
+                Toast.makeText(PublishActivity.this, "模板加载失败~", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
