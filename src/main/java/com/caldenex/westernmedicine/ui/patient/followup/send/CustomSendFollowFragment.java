@@ -88,6 +88,7 @@ public class CustomSendFollowFragment extends BaseFragment {
     private void findTemplateList() {
         LoadingUtils.show(mActivity);
         listResults.clear();
+        mApter.notifyDataSetChanged();
         getData(
                 getDataLayer().getUserDataSource().findTemplateList(UserUtil.getUserId(mActivity)),
                 new onNetworkObjListener() {
