@@ -157,8 +157,8 @@ public class GroupSelecterPatienListActivity extends BaseActivity implements Swi
             // A refresh reopens load-more, which may have been turned off by a short earlier page.
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
-            // The page number is advanced even if the request then fails, so a retry after an
-            // error skips that page.
+            // The page number is advanced here and stepped back if the request then fails, so a
+            // retry after an error asks for the same page again.
             pageNum++;
         }
         getData(getDataLayer().getmPurchaseMedicineDataSource().findEditGroupsAndPatients(UserUtil.getUserId(mActivity), groupId, pageNum, pageSize), new onNetworkObjListener() {
@@ -192,6 +192,7 @@ public class GroupSelecterPatienListActivity extends BaseActivity implements Swi
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
                 LoadingUtils.cancel();
@@ -202,6 +203,7 @@ public class GroupSelecterPatienListActivity extends BaseActivity implements Swi
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
+                    pageNum--;
                     cvSwipeLy.setLoading(false);
                 }
                 LoadingUtils.cancel();
