@@ -134,9 +134,9 @@ public class TypeGroupingActivity extends BaseActivity implements SwipeRefreshLa
 
                         dialogUtils.show();
 
-                        // Returning false leaves the long press unconsumed, so the row's normal
-                        // click handling can still run after the dialog opens.
-                        return false;
+                        // Returning true consumes the long press, so the row's normal click
+                        // handling does not also run after the dialog opens.
+                        return true;
                     }
                 });
             }
