@@ -155,12 +155,13 @@ public class MassMessageHistoryActivity extends BaseActivity implements SwipeRef
 
             @Override
             public void onError(Throwable ex) {
-                // Both error paths only stop the indicators; pageNum keeps its increment even
-                // though that page failed.
+                // Both error paths stop the indicators; a failed load-more steps pageNum back so
+                // the same page is requested again.
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum -= 1;
                 }
                 LoadingUtils.cancel();
             }
@@ -171,6 +172,7 @@ public class MassMessageHistoryActivity extends BaseActivity implements SwipeRef
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum -= 1;
                 }
                 LoadingUtils.cancel();
             }
