@@ -174,9 +174,9 @@ public class SelecterPatienListActivity extends BaseActivity {
         for (int i = 0; i < infoList.size(); i++) {
             if (groupList != null) {
                 for (int s = 0; s < groupList.size(); s++) {
-                    if (groupList.get(s) != null) {
-                        // Each non-null group must have a non-null patient list here, unlike the
-                        // null check done in dealSendData.
+                    if (groupList.get(s) != null && groupList.get(s).getPatientList() != null) {
+                        // Groups without a patient list are skipped, like the null check done in
+                        // dealSendData.
                         for (int w = 0; w < groupList.get(s).getPatientList().size(); w++) {
                             if (infoList.get(i).getPatientId().equals(groupList.get(s).getPatientList().get(w).getPatientId()) &&
                                     infoList.get(i).getGroupId().equals(groupList.get(s).getPatientList().get(w).getGroupId())) {
