@@ -175,13 +175,17 @@ public class DialogUtils {
                 ensure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-
+                        AlertDialog dialog = customDialog;
                         if (builder.onchickListener != null) {
                             builder.onchickListener.OnsureLinstener("");
                         }
 
-                        customDialog.dismiss();
-                        customDialog = null;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        if (customDialog == dialog) {
+                            customDialog = null;
+                        }
                     }
                 });
                 cancel.setOnClickListener(new View.OnClickListener() {
