@@ -49,7 +49,11 @@ public class DownloadApk {
                         if (values.size() > 0) {
                             String s = values.get(0);
                             s = s.substring(s.indexOf("\"") + 1);
-                            total = Integer.parseInt(s.split("-")[0]);
+                            try {
+                                total = Integer.parseInt(s.split("-")[0]);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                         break;
                     }
