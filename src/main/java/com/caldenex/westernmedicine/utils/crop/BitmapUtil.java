@@ -9,8 +9,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class BitmapUtil {
+
+    private static final Map<Bitmap, byte[]> COMPRESSED_BYTES =
+            Collections.synchronizedMap(new WeakHashMap<Bitmap, byte[]>());
 
     /**
      * Decodes the picture scaled down to about height x width, then lowers the JPEG quality until
@@ -35,7 +41,12 @@ public class BitmapUtil {
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
-        return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
+        byte[] bytes = out.toByteArray();
+        Bitmap result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (result != null) {
+            COMPRESSED_BYTES.put(result, bytes);
+        }
+        return result;
     }
 
     /**
@@ -44,7 +55,12 @@ public class BitmapUtil {
     public static String saveFile(AppCompatActivity activity, Bitmap bitmap) throws IOException {
         File file = new File(activity.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            byte[] bytes = COMPRESSED_BYTES.get(bitmap);
+            if (bytes != null) {
+                out.write(bytes);
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
         }
         return file.getPath();
     }
