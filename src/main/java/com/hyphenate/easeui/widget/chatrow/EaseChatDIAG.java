@@ -74,16 +74,19 @@ public class EaseChatDIAG extends EaseChatRow{
             // A null picture URL hides its slot with INVISIBLE rather than GONE, so the other two
             // pictures keep their positions.
             if (easeDIAGInfo.getCasePic1Url()!=null){
+                iv_image1.setVisibility(View.VISIBLE);
                 loadImage(context,easeDIAGInfo.getCasePic1Url(),iv_image1);
             }else {
                 iv_image1.setVisibility(View.INVISIBLE);
             }
             if (easeDIAGInfo.getCasePic2Url()!=null){
+                iv_image2.setVisibility(View.VISIBLE);
                 loadImage(context,easeDIAGInfo.getCasePic2Url(),iv_image2);
             }else {
                 iv_image2.setVisibility(View.INVISIBLE);
             }
             if (easeDIAGInfo.getCasePic3Url()!=null){
+                iv_image3.setVisibility(View.VISIBLE);
                 loadImage(context,easeDIAGInfo.getCasePic3Url(),iv_image3);
             }else {
                 iv_image3.setVisibility(View.INVISIBLE);
