@@ -81,13 +81,15 @@ public class EaseChatDemand extends EaseChatRow {
             tv_drug1_type.setText(drugInfo.getDrug().get(0).getDrugSpec());
             // The quantity gets an "X " prefix, so 3 shows as "X 3".
             tv_drug1_number.setText("X "+drugInfo.getDrug().get(0).getDrugQuantity());
-            // ll_two is only ever switched to VISIBLE here and never hidden again in this method.
+            // ll_two is shown when there is a second drug and hidden otherwise.
             if (drugInfo.getDrug().size() > 1) {
                 ll_two.setVisibility(VISIBLE);
                 tv_drug2_name.setText(drugInfo.getDrug().get(1).getDrugName());
                 tv_drug2_price.setText("￥" + drugInfo.getDrug().get(1).getDrugPrice());
                 tv_drug2_type.setText(drugInfo.getDrug().get(1).getDrugSpec());
                 tv_drug2_number.setText("X "+drugInfo.getDrug().get(1).getDrugQuantity());
+            } else {
+                ll_two.setVisibility(GONE);
             }
             // The total is passed straight to setText, so getTotal must return text or a string
             // resource id that the TextView can accept.
