@@ -90,6 +90,8 @@ public class EaseChatDrugdata extends EaseChatRow {
                 tv_drug2_price.setText( "￥"+price02);
                 tv_drug2_type.setText(drugInfo.getPatientDemandDetailList().get(1).getDrugSpec());
                 tv_drug2_number.setText( drugInfo.getPatientDemandDetailList().get(1).getDrugQuantity());
+            } else {
+                ll_two.setVisibility(GONE);
             }
             // The total is converted from cents the same way, and shown without the yuan sign. For
             // example, "2240" shows as "22.4".
