@@ -118,7 +118,7 @@ public class IdCardNative {
     public String getDeviceText() {
         // Decodes as GB2312 rather than GBK as in IdCardReaderImpl; a null array from the engine
         // makes the String constructor throw NullPointerException.
-        byte[] info = d() ;
+        byte[] info = a() ;
         String result = null ;
         try {
             result = new String(info,"GB2312");
