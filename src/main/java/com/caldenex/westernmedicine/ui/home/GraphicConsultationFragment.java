@@ -158,8 +158,8 @@ public class GraphicConsultationFragment extends BaseFragment  implements SwipeR
             commonAdapter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         }else {
-            // The page number is raised before the request and not restored on error, so a failed
-            // load-more skips that page on the next try.
+            // The page number is raised before the request and restored on error, so a failed
+            // load-more asks for that page again on the next try.
             pageNum++;
         }
 
@@ -194,6 +194,7 @@ public class GraphicConsultationFragment extends BaseFragment  implements SwipeR
                     cvSwipeLy.setRefreshing(false);
                 }else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
 
@@ -203,6 +204,7 @@ public class GraphicConsultationFragment extends BaseFragment  implements SwipeR
                     cvSwipeLy.setRefreshing(false);
                 }else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
         });

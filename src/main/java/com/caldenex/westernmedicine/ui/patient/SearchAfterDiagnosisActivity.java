@@ -125,6 +125,7 @@ public class SearchAfterDiagnosisActivity extends BaseActivity implements SwipeR
             // request.
             pageNum = 0;
             listResults.clear();
+            mApter.notifyDataSetChanged();
             // Load more is turned on again, because a previous short page may have set the mode to
             // pull from start only.
             cvSwipeLy.setMode(RefreshLayout.BOTH);

@@ -136,6 +136,7 @@ public class DiagnosisListActivity extends BaseActivity implements SwipeRefreshL
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            mApter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum += 1;

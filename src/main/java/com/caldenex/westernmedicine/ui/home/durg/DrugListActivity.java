@@ -199,6 +199,7 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            mApter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum += 1;
@@ -226,12 +227,13 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onError(Throwable e) {
-                // On failure the indicator is stopped but pageNum stays advanced, so the next
-                // load-more skips a page.
+                // On failure the indicator is stopped and pageNum is stepped back, so the next
+                // load-more asks for the same page.
                 if (isRefresh) {
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
 
@@ -241,6 +243,7 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
             }
         });

@@ -175,8 +175,8 @@ public class DurgSearchActicvity extends BaseActivity implements SwipeRefreshLay
 
 
 	private void queryDrug(final boolean isRefresh) {
-		// On load-more, pageNum is incremented before the request and is not rolled back if the
-		// request fails, so a failed page is skipped on the next load.
+		// On load-more, pageNum is incremented before the request and is rolled back if the
+		// request fails, so a failed page is asked for again on the next load.
 		if (isRefresh) {
 			pageNum = 1;
 			listData.clear();
@@ -214,6 +214,7 @@ public class DurgSearchActicvity extends BaseActivity implements SwipeRefreshLay
 					cvSwipeLy.setRefreshing(false);//完成下拉刷新
 				} else {
 					cvSwipeLy.setLoading(false);//加载完成
+					pageNum--;
 				}
 				LoadingUtils.cancel();
 
@@ -225,6 +226,7 @@ public class DurgSearchActicvity extends BaseActivity implements SwipeRefreshLay
 					cvSwipeLy.setRefreshing(false);//完成下拉刷新
 				} else {
 					cvSwipeLy.setLoading(false);//加载完成
+					pageNum--;
 				}
 				LoadingUtils.cancel();
 

@@ -132,6 +132,7 @@ public class GrabSheetListActivity extends BaseActivity implements SwipeRefreshL
         if (isRefresh) {
             pageNum = 0;
             listData.clear();
+            commonAdapter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum++;
@@ -168,6 +169,7 @@ public class GrabSheetListActivity extends BaseActivity implements SwipeRefreshL
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
             }
@@ -178,6 +180,7 @@ public class GrabSheetListActivity extends BaseActivity implements SwipeRefreshL
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
             }

@@ -130,6 +130,9 @@ public class CommonPrescriptionActivity extends BaseActivity implements SwipeRef
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         } else {
             pageNum++;
         }

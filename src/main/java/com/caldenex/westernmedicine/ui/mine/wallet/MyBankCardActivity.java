@@ -148,8 +148,9 @@ public class MyBankCardActivity extends BaseActivity{
      */
     private void dealData() {
         // The list is cleared before the request is sent. If the reload returns no rows, the
-        // adapter is not notified and the count label is not reset.
+        // count label is not reset.
         rowsBeanList.clear();
+        mApter.notifyDataSetChanged();
         LoadingUtils.show(mActivity);
         // Cards are fetched as one page of up to 100; any cards beyond that are not shown.
         getData(getDataLayer().getUserDataSource().getBankCardList(UserUtil.getUserId(mActivity), 1, 100),

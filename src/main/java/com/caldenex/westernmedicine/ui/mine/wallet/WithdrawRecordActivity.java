@@ -87,6 +87,7 @@ public class WithdrawRecordActivity extends BaseActivity implements SwipeRefresh
         if (isRefresh) {
             pageNum = 1;
             listData.clear();
+            mApter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum++;

@@ -102,6 +102,9 @@ public class NotReportFragment extends BaseFragment implements SwipeRefreshLayou
         if (isRefresh) {
             pageNum = 0;
             listResults.clear();
+            if (mApter != null) {
+                mApter.notifyDataSetChanged();
+            }
             // A refresh re-enables loading from the bottom, which a previous short or empty page
             // may have switched off.
             cvSwipeLy.setMode(RefreshLayout.BOTH);

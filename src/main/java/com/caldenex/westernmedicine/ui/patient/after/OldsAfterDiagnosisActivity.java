@@ -156,8 +156,8 @@ public class OldsAfterDiagnosisActivity extends BaseActivity implements SwipeRef
                         mApter.notifyDataSetChanged();
                     }
 
-                    // On failure only the indicator is stopped. The page counter stays advanced,
-                    // and the list keeps what it had.
+                    // On failure the indicator is stopped and a load-more's page counter is stepped
+                    // back, and the list keeps what it had.
                     @Override
                     public void onError(Throwable throwable) {
 
@@ -167,6 +167,7 @@ public class OldsAfterDiagnosisActivity extends BaseActivity implements SwipeRef
                         }else {
 
                             cvSwipeLy.setLoading(false);
+                            pageNum--;
                         }
 
                     }
@@ -180,6 +181,7 @@ public class OldsAfterDiagnosisActivity extends BaseActivity implements SwipeRef
                         }else {
 
                             cvSwipeLy.setLoading(false);
+                            pageNum--;
                         }
                     }
                 });

@@ -154,8 +154,8 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
                         mApter.notifyDataSetChanged();
                     }
 
-                    // On failure only the indicator is stopped. The advanced pageNum and the
-                    // current list are left unchanged.
+                    // On failure the indicator is stopped and a load-more's pageNum is stepped back;
+                    // the current list is left unchanged.
                     @Override
                     public void onError(Throwable throwable) {
 
@@ -165,6 +165,7 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
                         }else {
 
                             cvSwipeLy.setLoading(false);
+                            pageNum--;
                         }
 
                     }
@@ -178,6 +179,7 @@ public class ReportFragment extends BaseFragment implements SwipeRefreshLayout.O
                         }else {
 
                             cvSwipeLy.setLoading(false);
+                            pageNum--;
                         }
                     }
                 });

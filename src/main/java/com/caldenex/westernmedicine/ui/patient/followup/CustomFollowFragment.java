@@ -99,9 +99,9 @@ public class CustomFollowFragment extends BaseFragment {
      */
     private void findTemplateList(){
         LoadingUtils.show(mActivity);
-        // Cleared before the request, so on error the list stays empty while the adapter is not
-        // yet notified of the change.
+        // Cleared before the request and the adapter notified, so on error the list stays empty.
         listResults.clear();
+        mApter.notifyDataSetChanged();
         getData(getDataLayer().getUserDataSource().findTemplateList(UserUtil.getUserId(mActivity)), new onNetworkObjListener() {
             @Override
             public void onSuccess(BaseResult result) {

@@ -153,6 +153,7 @@ public class GroupSelecterPatienListActivity extends BaseActivity implements Swi
         if (isRefresh) {
             pageNum = 0;
             listData.clear();
+            mApter.notifyDataSetChanged();
 
             // A refresh reopens load-more, which may have been turned off by a short earlier page.
             cvSwipeLy.setMode(RefreshLayout.BOTH);

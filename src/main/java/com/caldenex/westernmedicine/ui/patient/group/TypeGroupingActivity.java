@@ -180,6 +180,7 @@ public class TypeGroupingActivity extends BaseActivity implements SwipeRefreshLa
         if (isRefresh) {
             pageNum = 0;
             listData.clear();
+            mApter.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum += 1;
@@ -218,6 +219,7 @@ public class TypeGroupingActivity extends BaseActivity implements SwipeRefreshLa
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
             }
@@ -228,6 +230,7 @@ public class TypeGroupingActivity extends BaseActivity implements SwipeRefreshLa
                     cvSwipeLy.setRefreshing(false);
                 } else {
                     cvSwipeLy.setLoading(false);
+                    pageNum--;
                 }
                 LoadingUtils.cancel();
             }

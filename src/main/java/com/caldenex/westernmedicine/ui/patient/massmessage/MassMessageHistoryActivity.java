@@ -125,6 +125,7 @@ public class MassMessageHistoryActivity extends BaseActivity implements SwipeRef
         if (isRefresh) {
             pageNum = 0;
             listData.clear();
+            mAdater.notifyDataSetChanged();
             cvSwipeLy.setMode(RefreshLayout.BOTH);
         } else {
             pageNum += 1;
