@@ -78,8 +78,10 @@ public class ConsultationServiceActivity extends BaseActivity {
         transaction.commit();
         // hide is added after commit on the same transaction; the order of these calls is part of
         // the current switching behaviour.
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment other : fragmentManager.getFragments()) {
+            if (other != fragment && other.getId() == R.id.service_frameLayout) {
+                transaction.hide(other);
+            }
         }
         // Tracked so the next switch knows which fragment to hide and can detect a repeat choice.
         mCurrentFragment = fragment;

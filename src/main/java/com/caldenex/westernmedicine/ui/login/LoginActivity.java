@@ -74,8 +74,10 @@ public class LoginActivity extends BaseActivity {
 
         // hide is added after commit, but before the transaction runs on the main looper, so the
         // previous fragment is still hidden by it.
-        if (mCurrentFragment != null) {
-            ft.hide(mCurrentFragment);
+        for (Fragment other : fm.getFragments()) {
+            if (other != to && other.getId() == R.id.task_frameLayout) {
+                ft.hide(other);
+            }
         }
         mCurrentFragment = to;
     }

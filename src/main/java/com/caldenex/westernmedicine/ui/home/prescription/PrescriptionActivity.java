@@ -109,8 +109,10 @@ public class PrescriptionActivity extends BaseActivity {
         transaction.commit();
         // The hide is added after commit() on the same transaction object; the hide of the
         // previous fragment is meant to go with the show of the new one.
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment other : fm.getFragments()) {
+            if (other != fragment && other.getId() == R.id.frameLayout) {
+                transaction.hide(other);
+            }
         }
         mCurrentFragment = fragment;
     }

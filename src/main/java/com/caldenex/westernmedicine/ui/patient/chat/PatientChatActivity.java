@@ -146,8 +146,10 @@ public class PatientChatActivity extends BaseActivity {
         transaction.show(fragment);
         // The hide below is queued after commit(), on the transaction already committed.
         transaction.commit();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment other : fm.getFragments()) {
+            if (other != fragment && other.getId() == R.id.patient_frameLayout) {
+                transaction.hide(other);
+            }
         }
         // mCurrentFragment is null until the first switchContent call. onActivityResult and
         // onNewIntent dereference it.

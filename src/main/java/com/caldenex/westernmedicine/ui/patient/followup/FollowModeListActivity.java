@@ -134,9 +134,11 @@ public class FollowModeListActivity extends BaseActivity {
         }
         ft.show(fragment);
         ft.commit();
-        if (mCurrentFragment != null) {
-            // This hide is queued after commit on the same transaction.
-            ft.hide(mCurrentFragment);
+        // This hide is queued after commit on the same transaction.
+        for (Fragment other : fm.getFragments()) {
+            if (other != fragment && other.getId() == R.id.follow_frameLayout) {
+                ft.hide(other);
+            }
         }
         mCurrentFragment = fragment;
     }

@@ -131,8 +131,10 @@ public class SendFollowListActivity extends BaseActivity {
 
         transaction.show(fragment);
         transaction.commit();
-        if (this.mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment other : fragmentManager.getFragments()) {
+            if (other != fragment && other.getId() == R.id.follow_frameLayout) {
+                transaction.hide(other);
+            }
         }
         this.mCurrentFragment = fragment;
     }
