@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2's chat part, H6 (custom rows) and H7 (IM presenters), through ChatFragment as PatientChatFragment hosts it. */
+/** The chat actions' chat part, custom rows and IM presenters, through ChatFragment as PatientChatFragment hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
     private EMConversation conversation;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K3: how BaseActivity.getData routes each answer, through a screen that asks for nothing itself. */
+/** How BaseActivity.getData routes each answer, through a screen that asks for nothing itself. */
 @RunWith(RobolectricTestRunner.class)
 public class GetDataTest {
     private MockWebServer server;

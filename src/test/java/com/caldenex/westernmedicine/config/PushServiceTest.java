@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** K4: the manifest declares PushService where the push SDK looks for it, and it starts. */
+/** The manifest declares PushService where the push SDK looks for it, and it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class PushServiceTest {
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1/K2: MyApplication's graph, the repositories and BaseUrlInterceptor against the server stand-in. */
+/** MyApplication's graph, the repositories and BaseUrlInterceptor against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     private MockWebServer server;

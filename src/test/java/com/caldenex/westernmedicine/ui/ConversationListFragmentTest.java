@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1's conversation list, set up as HomeFragment does it: a row names the patient of the stored order, else the user id. */
+/** The Home tab's conversation list, set up as HomeFragment does it: a row names the patient of the stored order, else the user id. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListFragmentTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the launcher's agreement on first start, the splash and the countdown routing. */
+/** The launcher's agreement on first start, the splash and the countdown routing. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K6: DownloadApk fetches the update into <sd>/updateSYS.apk and hands it to the installer. */
+/** DownloadApk fetches the update into <sd>/updateSYS.apk and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadApkTest {
     private static final String URL = "https://boss.example/app/update.apk";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: a caller starts the face check through LiveCheckManager and gets its result. */
+/** A caller starts the face check through LiveCheckManager and gets its result. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
     private final List<Boolean> results = new ArrayList<>();

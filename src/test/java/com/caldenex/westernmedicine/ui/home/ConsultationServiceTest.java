@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B2: consultation orders by type. */
+/** Consultation orders by type. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationServiceTest extends ScreenTest {
     private static View tab(ConsultationServiceActivity activity, String tag) {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** B1: the Home tab of MainActivity: the doctor's header, its entries behind the audit gate, the conversations. */
+/** The Home tab of MainActivity: the doctor's header, its entries behind the audit gate, the conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends ScreenTest {
 

@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 
-/** B3: the invite card and sharing it on a machine without WeChat. */
+/** The invite card and sharing it on a machine without WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteUserActivityTest extends ScreenTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: LoginActivity's two tabs, the SMS code (RegisterFragment) and the password (LoginFragment). */
+/** LoginActivity's two tabs, the SMS code (RegisterFragment) and the password (LoginFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ScreenTest {
     private static final String INFO = "{\"doctor\":{\"doctorId\":\"d1\",\"verifyStatus\":\"%s\"},\"user\":{\"accountType\":\"doctor\"}}";

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3 and A4: the profile step (RegisterInfometionActivity) and the certificate step (UpCardActivity). */
+/** The profile step (RegisterInfometionActivity) and the certificate step (UpCardActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationStepsTest extends ScreenTest {
 

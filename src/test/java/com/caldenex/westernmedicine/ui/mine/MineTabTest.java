@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1: the Mine tab of MainActivity shows MineFragment with the doctor's profile and income; I8 logout from it; C3: the prescription records. */
+/** The Mine tab of MainActivity shows MineFragment with the doctor's profile and income; logout from it; the prescription records. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends ScreenTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I2, I3: the qualification info with its certificates, and editing it. */
+/** The qualification info with its certificates, and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest extends ScreenTest {
     private static final String IMAGES = "\"imageCard\":\"https://boss.example/1.png\",\"imageCardRev\":\"https://boss.example/2.png\","

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I4, I5: the common phrases, picked while chatting or edited; adding, editing and deleting one. */
+/** The common phrases, picked while chatting or edited; adding, editing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasesTest extends ScreenTest {
     private static final String PHRASES = "{\"total\":2,\"rows\":[{\"id\":\"p1\",\"language\":\"您好\"},{\"id\":\"p2\",\"language\":\"请稍等\"}]}";

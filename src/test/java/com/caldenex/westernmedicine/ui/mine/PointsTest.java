@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I6, I7: practice points, the main one read-only; adding one with the region picker, editing one. */
+/** Practice points, the main one read-only; adding one with the region picker, editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends ScreenTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B4-B7: the service list, the quick-inquiry switch, video time slots and the price and state screens. */
+/** The service list, the quick-inquiry switch, video time slots and the price and state screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest extends ScreenTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I10-I15: wallet, withdrawal and its records, bank cards, income records and details. */
+/** Wallet, withdrawal and its records, bank cards, income records and details. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ScreenTest {
     private static final String CARD = "{\"id\":\"b1\",\"bankName\":\"工商银行\",\"bankNum\":\"6222001234\"}";

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** All patients, the patient search (F10) and a patient's health records. */
+/** All patients, the patient search and a patient's health records. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientFilesTest extends ScreenTest {
     private static final String PATIENT = "{\"value\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"age\":\"40\"}]}";

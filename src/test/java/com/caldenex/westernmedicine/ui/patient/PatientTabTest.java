@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** F1: the Patients tab of MainActivity: the groups, the served patients and the header's entries. */
+/** The Patients tab of MainActivity: the groups, the served patients and the header's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTabTest extends ScreenTest {
 

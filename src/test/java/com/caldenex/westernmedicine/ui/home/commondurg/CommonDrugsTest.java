@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5–C7: the doctor's common drugs, and adding catalogue drugs to them by class or by search. */
+/** The doctor's common drugs, and adding catalogue drugs to them by class or by search. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDrugsTest extends ScreenTest {
     private static final String STORES = "[{\"id\":\"s1\",\"name\":\"一号药房\"},{\"id\":\"s2\",\"name\":\"二号药房\"}]";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C10 dosage editor and C11 diagnosis picker. */
+/** Dosage editor and diagnosis picker. */
 @RunWith(RobolectricTestRunner.class)
 public class DosageAndDiagnosisTest extends ScreenTest {
     private static final String DROP_DOWN = "{\"method\":[{\"relateId\":\"m1\",\"value\":\"口服\"}],"

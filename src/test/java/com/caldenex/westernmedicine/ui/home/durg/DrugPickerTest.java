@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8 picking a drug by class or among the common ones, C9 searching one, both for the prescription being written (type 1). */
+/** Picking a drug by class or among the common ones, searching one, both for the prescription being written (type 1). */
 @RunWith(RobolectricTestRunner.class)
 public class DrugPickerTest extends ScreenTest {
     private static final String DRUGS = "{\"total\":1,\"rows\":[{\"id\":\"drug3\",\"drug_id\":\"drug3\",\"name\":\"阿莫西林\",\"factory\":\"二厂\","

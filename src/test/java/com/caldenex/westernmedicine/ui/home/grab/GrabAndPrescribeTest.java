@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 order pool, D2 quick inquiry, D3 drug purchase, D4 patient demand, C12 prescribing for a demand. */
+/** Order pool, quick inquiry, drug purchase, patient demand, prescribing for a demand. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabAndPrescribeTest extends ScreenTest {
     private static final String ORDER = "{\"inquiryId\":\"o1\",\"orderType\":\"textConsult\",\"status\":\"on\",\"patientId\":\"p1\","
@@ -137,7 +137,7 @@ public class GrabAndPrescribeTest extends ScreenTest {
 
     private ActivityController<ModifyPrescriptionActivity> modify;
 
-    /** D4 as the chat opens it, then 开处方. */
+    /** The patient demand as the chat opens it, then 开处方. */
     private ModifyPrescriptionActivity prescribe() throws Exception {
         answerValue("findPatientDemand", DEMAND);
         answer("queryConsultingOrder", ORDER);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1–E3: the prescriptions awaiting audit, the audit itself (plain and signed) and the audit history. */
+/** The prescriptions awaiting audit, the audit itself (plain and signed) and the audit history. */
 @RunWith(RobolectricTestRunner.class)
 public class PharmacistTest extends ScreenTest {
     private static final String ROWS = "{\"total\":1,\"rows\":[{\"id\":\"rx1\",\"prescriptionCode\":\"CF100\","

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 prescription tabs, C2 common prescriptions and their details screen, C4 one picked in the chat and prescribed. */
+/** Prescription tabs, common prescriptions and their details screen, one picked in the chat and prescribed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPrescriptionTest extends ScreenTest {
     private static final String LIST = "{\"total\":1,\"rows\":[{\"id\":\"cp1\",\"supplierName\":\"一号药房\","

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F8: the after-diagnosis reports, reported and not reported, and one report's details. */
+/** The after-diagnosis reports, reported and not reported, and one report's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterDiagnosisActivityTest extends ScreenTest {
 

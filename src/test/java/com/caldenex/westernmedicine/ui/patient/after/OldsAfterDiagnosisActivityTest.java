@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** F9: the old after-diagnosis list (nothing in the app starts it). */
+/** The old after-diagnosis list (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class OldsAfterDiagnosisActivityTest extends ScreenTest {
 

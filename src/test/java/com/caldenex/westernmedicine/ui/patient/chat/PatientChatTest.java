@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1 chat shell, H2 chat actions, H3 patient file, H4 visit history, H5 self-report detail; C4 reached from H2. */
+/** Chat shell, chat actions, patient file, visit history, self-report detail; a common prescription reached from the chat actions. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientChatTest extends ScreenTest {
     static final String ORDER = "{\"inquiryId\":\"o1\",\"orderType\":\"textConsult\",\"status\":\"%s\",\"patientId\":\"p1\","

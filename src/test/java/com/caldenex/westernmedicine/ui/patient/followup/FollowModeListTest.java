@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: the template lists, deleting, editing and creating through SelectTypeFollowActivity. */
+/** The template lists, deleting, editing and creating through SelectTypeFollowActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowModeListTest extends ScreenTest {
     private static final String TEMPLATES = "[{\"id\":\"t1\",\"title\":\"术后问卷\",\"type\":\"questionnaire\"},"

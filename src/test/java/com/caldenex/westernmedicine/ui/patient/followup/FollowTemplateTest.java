@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3 and G4: the questionnaire editor with its question editors. */
+/** The questionnaire editor with its question editors. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTemplateTest extends ScreenTest {
 

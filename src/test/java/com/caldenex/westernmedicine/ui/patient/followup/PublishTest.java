@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5: the article editor, its image picking and publishing. */
+/** The article editor, its image picking and publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest extends ScreenTest {
     private PublishActivity activity;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 and G7: the follow-up hub and sending a template to patients. */
+/** The follow-up hub and sending a template to patients. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFollowTest extends ScreenTest {
 

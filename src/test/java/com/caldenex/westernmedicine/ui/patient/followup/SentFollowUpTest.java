@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G6, G8, G9, G10: viewing articles, templates, sent follow-ups and the patients' answers. */
+/** Viewing articles, templates, sent follow-ups and the patients' answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SentFollowUpTest extends ScreenTest {
     private static final String PATIENT = "\"patientId\":\"p1\",\"patientName\":\"李四\",\"patientGender\":\"female\",\"patientAge\":\"46\"";

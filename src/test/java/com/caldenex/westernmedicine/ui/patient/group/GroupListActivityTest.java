@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** F2: the doctor's own groups; add and delete. */
+/** The doctor's own groups; add and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest extends ScreenTest {
     private ListView list;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4: adding patients to a group. */
+/** Adding patients to a group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSelecterPatienListActivityTest extends ScreenTest {
     private GroupSelecterPatienListActivity activity;

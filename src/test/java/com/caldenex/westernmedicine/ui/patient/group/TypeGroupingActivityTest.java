@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: the patients of one group. */
+/** The patients of one group. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeGroupingActivityTest extends ScreenTest {
     private static final String PATIENTS = "{\"value\":[{\"patientId\":\"p1\",\"patientName\":\"张三\",\"sex\":\"female\",\"age\":\"40\",\"diseaseDesc\":\"头痛\"}]}";

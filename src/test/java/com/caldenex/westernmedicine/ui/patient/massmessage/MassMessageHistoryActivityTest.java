@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: the mass messages sent so far. */
+/** The mass messages sent so far. */
 @RunWith(RobolectricTestRunner.class)
 public class MassMessageHistoryActivityTest extends ScreenTest {
     private static final String HISTORY = "{\"value\":[{\"message_tag\":\"m1\",\"message\":\"请按时复诊\",\"patient_name\":\"张三,李四\"}]}";

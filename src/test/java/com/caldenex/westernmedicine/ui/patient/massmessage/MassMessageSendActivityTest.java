@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F6: writing a mass message and sending it. */
+/** Writing a mass message and sending it. */
 @RunWith(RobolectricTestRunner.class)
 public class MassMessageSendActivityTest extends ScreenTest {
 

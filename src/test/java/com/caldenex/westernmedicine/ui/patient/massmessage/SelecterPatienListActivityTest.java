@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F7: picking patients out of the doctor's groups, for a mass message or a follow-up template. */
+/** Picking patients out of the doctor's groups, for a mass message or a follow-up template. */
 @RunWith(RobolectricTestRunner.class)
 public class SelecterPatienListActivityTest extends ScreenTest {
     static final String GROUPS = "{\"value\":[{\"Id\":\"g1\",\"groupName\":\"高血压\",\"patientList\":["

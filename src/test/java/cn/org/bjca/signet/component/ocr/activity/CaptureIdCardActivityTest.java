@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: ID-card capture through README's example caller, on the engine stand-in (it recognises no card).
+/** ID-card capture through README's example caller, on the engine stand-in (it recognises no card).
  *  Every test that loads the native stand-in stays in this class: one sandbox, one class loader. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CaptureIdCardActivityTest.PictureCamera.class)
