@@ -15,6 +15,7 @@ import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.base.BaseActivity;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.PhraseListResult;
+import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
 import com.caldenex.westernmedicine.widget.CommonToolbar;
@@ -80,7 +81,7 @@ public class AddCommonPhrasesActivity extends BaseActivity {
                             LoadingUtils.cancel();
                             // Result code 99 tells the caller to reload its list. On error the
                             // screen stays open with the user's text kept.
-                            setResult(99);
+                            setResult(CommonConfig.Refresh);
                             finish();
                         }
 
@@ -102,7 +103,7 @@ public class AddCommonPhrasesActivity extends BaseActivity {
                         @Override
                         public void onSuccess(BaseResult result) {
                             LoadingUtils.cancel();
-                            setResult(99);
+                            setResult(CommonConfig.Refresh);
                             finish();
                         }
 

@@ -22,6 +22,7 @@ import com.caldenex.westernmedicine.R;
 import com.caldenex.westernmedicine.base.BaseActivity;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.PagingQueryCareerPointResult;
+import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
 import com.caldenex.westernmedicine.widget.CommonToolbar;
@@ -93,7 +94,7 @@ public class AddPointActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult result) {
                         LoadingUtils.cancel();
-                        setResult(99);
+                        setResult(CommonConfig.Refresh);
                         finish();
                     }
 
@@ -118,7 +119,7 @@ public class AddPointActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult result) {
                         LoadingUtils.cancel();
-                        setResult(99);
+                        setResult(CommonConfig.Refresh);
                         finish();
                     }
 

@@ -16,6 +16,7 @@ import com.caldenex.westernmedicine.adapters.ViewHolder;
 import com.caldenex.westernmedicine.base.BaseActivity;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.PhraseListResult;
+import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.utils.UserUtil;
 import com.caldenex.westernmedicine.widget.CommonToolbar;
 import com.caldenex.westernmedicine.widget.RefreshLayout;
@@ -214,7 +215,7 @@ public class CommonPhrasesActivity extends BaseActivity implements SwipeRefreshL
                 }
             }
         }
-        if (resultCode == 99) {
+        if (resultCode == CommonConfig.Refresh) {
             cvSwipeLy.setRefreshing(true);
             onRefresh();
         }

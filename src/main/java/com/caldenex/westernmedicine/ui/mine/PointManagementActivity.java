@@ -17,6 +17,7 @@ import com.caldenex.westernmedicine.adapters.ViewHolder;
 import com.caldenex.westernmedicine.base.BaseActivity;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.PagingQueryCareerPointResult;
+import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.utils.DialogUtils;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
@@ -238,7 +239,7 @@ public class PointManagementActivity extends BaseActivity implements SwipeRefres
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 99 from the add/edit screen means data changed; any other code leaves the
         // list as is.
-        if(resultCode == 99){
+        if(resultCode == CommonConfig.Refresh){
             cvSwipeLy.setRefreshing(true);
             onRefresh();
         }

@@ -299,7 +299,7 @@ public class DurgDosageActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     intent.putExtra("data", info);
-                    setResult(99, intent);
+                    setResult(CommonConfig.Refresh, intent);
                     finish();
                 }
 
@@ -341,7 +341,7 @@ public class DurgDosageActivity extends BaseActivity {
             case R.id.tv_delete:
                 Intent intent = new Intent();
                 intent.putExtra("position", getIntent().getIntExtra("position", 0));
-                setResult(98, intent);
+                setResult(CommonConfig.DELETE, intent);
                 finish();
                 break;
             case R.id.rl_drug_evaluation_rate:

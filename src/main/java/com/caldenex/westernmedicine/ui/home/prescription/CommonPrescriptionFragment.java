@@ -18,6 +18,7 @@ import com.caldenex.westernmedicine.adapters.ViewHolder;
 import com.caldenex.westernmedicine.base.BaseFragment;
 import com.caldenex.westernmedicine.bean.BaseResult;
 import com.caldenex.westernmedicine.bean.result.CommonPrescriptionRecordsResult;
+import com.caldenex.westernmedicine.config.CommonConfig;
 import com.caldenex.westernmedicine.utils.DialogUtils;
 import com.caldenex.westernmedicine.utils.LoadingUtils;
 import com.caldenex.westernmedicine.utils.UserUtil;
@@ -214,7 +215,7 @@ public class CommonPrescriptionFragment extends BaseFragment implements SwipeRef
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 99 from request 1 triggers a reload; RESULT_OK and other codes leave
         // the list as is.
-        if (requestCode == 1 && resultCode == 99) {
+        if (requestCode == 1 && resultCode == CommonConfig.Refresh) {
             cvSwipeLy.setRefreshing(true);
             onRefresh();
 

@@ -154,7 +154,7 @@ public class CustomFollowFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 99 is the result code that means a template changed; other codes, including cancel, do
         // not reload.
-        if (resultCode == 99) {
+        if (resultCode == CommonConfig.Refresh) {
             findTemplateList();
         }
     }

@@ -185,7 +185,7 @@ public class FollowTemplateActvity extends BaseActivity {
                 LoadingUtils.cancel();
                 // Result code 99 tells the caller the save succeeded. On failure the screen stays
                 // open so the user can retry.
-                setResult(99);
+                setResult(CommonConfig.Refresh);
                 finish();
             }
 
@@ -207,7 +207,7 @@ public class FollowTemplateActvity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult data) {
                 LoadingUtils.cancel();
-                setResult(99);
+                setResult(CommonConfig.Refresh);
                 finish();
             }
 

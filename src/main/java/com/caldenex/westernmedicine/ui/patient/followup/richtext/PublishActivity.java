@@ -410,7 +410,7 @@ public class PublishActivity extends BaseActivity {
                 LoadingUtils.cancel();
                 // Result code 99 tells the caller that a template was saved and its list should
                 // refresh. The same code is used for both add and edit.
-                setResult(99);
+                setResult(CommonConfig.Refresh);
                 finish();
             }
 
@@ -438,7 +438,7 @@ public class PublishActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult result) {
                 LoadingUtils.cancel();
-                setResult(99);
+                setResult(CommonConfig.Refresh);
                 finish();
             }
 

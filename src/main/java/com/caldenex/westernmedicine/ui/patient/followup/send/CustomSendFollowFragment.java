@@ -124,7 +124,7 @@ public class CustomSendFollowFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 99 triggers a reload; the request code is ignored. The host activity
         // forwards results here.
-        if (resultCode == 99) {
+        if (resultCode == CommonConfig.Refresh) {
             findTemplateList();
         }
     }
