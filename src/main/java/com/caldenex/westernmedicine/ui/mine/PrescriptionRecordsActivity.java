@@ -34,9 +34,9 @@ public class PrescriptionRecordsActivity extends BaseActivity {
         if (fragmentManager.findFragmentById(R.id.frameLayout) != null) {
             return;
         }
-        PrescriptionRecordFragment ivsitTransaction = new PrescriptionRecordFragment();
+        PrescriptionRecordFragment fragment = new PrescriptionRecordFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.frameLayout, ivsitTransaction);
+        fragmentTransaction.add(R.id.frameLayout, fragment);
         fragmentTransaction.commit();
     }
 }

@@ -214,10 +214,10 @@ public class DurgDosageActivity extends BaseActivity {
      */
     private void setMbf() {
         if (methodList != null) {
-            for (FindDropDownDataResult.MethodBean manufacturerBean : methodList) {
-                if (info.getMethod() != null && manufacturerBean.getValue().equals(info.getMethod())) {
+            for (FindDropDownDataResult.MethodBean methodBean : methodList) {
+                if (info.getMethod() != null && methodBean.getValue().equals(info.getMethod())) {
                     tvTakingMedicine.setText(info.getMethod());
-                    methodId = manufacturerBean.getRelateId();
+                    methodId = methodBean.getRelateId();
                 }
             }
             // methodId is null here only when no entry matched, because this runs once per screen.
@@ -227,10 +227,10 @@ public class DurgDosageActivity extends BaseActivity {
             }
         }
         if (unitBenList != null) {
-            for (FindDropDownDataResult.UnitBean manufacturerBean : unitBenList) {
-                if (info.getUnit() != null && manufacturerBean.getValue().equals(info.getUnit())) {
+            for (FindDropDownDataResult.UnitBean unitBean : unitBenList) {
+                if (info.getUnit() != null && unitBean.getValue().equals(info.getUnit())) {
                     tvUnit.setText(info.getUnit());
-                    unitId = manufacturerBean.getRelateId();
+                    unitId = unitBean.getRelateId();
                 }
             }
             if (unitId == null) {
@@ -239,15 +239,15 @@ public class DurgDosageActivity extends BaseActivity {
             }
         }
         if (rateBenList != null) {
-            for (FindDropDownDataResult.RateBean manufacturerBean : rateBenList) {
+            for (FindDropDownDataResult.RateBean rateBean : rateBenList) {
                 // Besides showing the match, the rate and its code are written back into info. The
                 // code is kept only when non-null.
-                if (info.getRate() != null && manufacturerBean.getValue().equals(info.getRate())) {
-                    info.setRate(manufacturerBean.getValue());
-                    if (manufacturerBean.getCode() != null)
-                        info.setRateCode(manufacturerBean.getCode());
-                    tvDrugEvaluationRate.setText(manufacturerBean.getValue());
-                    rateId = manufacturerBean.getRelateId();
+                if (info.getRate() != null && rateBean.getValue().equals(info.getRate())) {
+                    info.setRate(rateBean.getValue());
+                    if (rateBean.getCode() != null)
+                        info.setRateCode(rateBean.getCode());
+                    tvDrugEvaluationRate.setText(rateBean.getValue());
+                    rateId = rateBean.getRelateId();
                 }
             }
             // The fallback also overwrites info's rate with the first entry, so the saved rate
