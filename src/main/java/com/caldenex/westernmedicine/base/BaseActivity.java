@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -76,6 +78,18 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // The null check covers an activity destroyed before onCreate reached the bind call.
         if (mButterKnifeUnbinder != null) {
             mButterKnifeUnbinder.unbind();
+        }
+    }
+
+    /**
+     * Hides every fragment in the container except the one shown, so tabs restored with the
+     * activity are hidden as well as the current one.
+     */
+    protected void hideOthers(FragmentTransaction transaction, Fragment shown, int containerId) {
+        for (Fragment other : getSupportFragmentManager().getFragments()) {
+            if (other != shown && other.getId() == containerId) {
+                transaction.hide(other);
+            }
         }
     }
 

@@ -78,11 +78,7 @@ public class ConsultationServiceActivity extends BaseActivity {
         transaction.commit();
         // hide is added after commit on the same transaction; the order of these calls is part of
         // the current switching behaviour.
-        for (Fragment other : fragmentManager.getFragments()) {
-            if (other != fragment && other.getId() == R.id.service_frameLayout) {
-                transaction.hide(other);
-            }
-        }
+        hideOthers(transaction, fragment, R.id.service_frameLayout);
         // Tracked so the next switch knows which fragment to hide and can detect a repeat choice.
         mCurrentFragment = fragment;
     }

@@ -74,11 +74,7 @@ public class LoginActivity extends BaseActivity {
 
         // hide is added after commit, but before the transaction runs on the main looper, so the
         // previous fragment is still hidden by it.
-        for (Fragment other : fm.getFragments()) {
-            if (other != to && other.getId() == R.id.task_frameLayout) {
-                ft.hide(other);
-            }
-        }
+        hideOthers(ft, to, R.id.task_frameLayout);
         mCurrentFragment = to;
     }
 

@@ -109,11 +109,7 @@ public class PrescriptionActivity extends BaseActivity {
         transaction.commit();
         // The hide is added after commit() on the same transaction object; the hide of the
         // previous fragment is meant to go with the show of the new one.
-        for (Fragment other : fm.getFragments()) {
-            if (other != fragment && other.getId() == R.id.frameLayout) {
-                transaction.hide(other);
-            }
-        }
+        hideOthers(transaction, fragment, R.id.frameLayout);
         mCurrentFragment = fragment;
     }
 

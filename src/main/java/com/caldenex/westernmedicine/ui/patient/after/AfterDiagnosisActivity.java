@@ -59,11 +59,7 @@ public class AfterDiagnosisActivity extends BaseActivity implements View.OnClick
             }
             transaction.add(R.id.after_frameLayout, fragment, cls.getSimpleName());
         }
-        for (Fragment other : fragmentManager.getFragments()) {
-            if (other != fragment && other.getId() == R.id.after_frameLayout) {
-                transaction.hide(other);
-            }
-        }
+        hideOthers(transaction, fragment, R.id.after_frameLayout);
         transaction.show(fragment).commit();
         mCurrentFragment = fragment;
     }

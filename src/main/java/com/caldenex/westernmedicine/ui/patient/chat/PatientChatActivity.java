@@ -146,11 +146,7 @@ public class PatientChatActivity extends BaseActivity {
         transaction.show(fragment);
         // The hide below is queued after commit(), on the transaction already committed.
         transaction.commit();
-        for (Fragment other : fm.getFragments()) {
-            if (other != fragment && other.getId() == R.id.patient_frameLayout) {
-                transaction.hide(other);
-            }
-        }
+        hideOthers(transaction, fragment, R.id.patient_frameLayout);
         // mCurrentFragment is null until the first switchContent call. onActivityResult and
         // onNewIntent dereference it.
         mCurrentFragment = fragment;

@@ -135,11 +135,7 @@ public class FollowModeListActivity extends BaseActivity {
         ft.show(fragment);
         ft.commit();
         // This hide is queued after commit on the same transaction.
-        for (Fragment other : fm.getFragments()) {
-            if (other != fragment && other.getId() == R.id.follow_frameLayout) {
-                ft.hide(other);
-            }
-        }
+        hideOthers(ft, fragment, R.id.follow_frameLayout);
         mCurrentFragment = fragment;
     }
 

@@ -131,11 +131,7 @@ public class SendFollowListActivity extends BaseActivity {
 
         transaction.show(fragment);
         transaction.commit();
-        for (Fragment other : fragmentManager.getFragments()) {
-            if (other != fragment && other.getId() == R.id.follow_frameLayout) {
-                transaction.hide(other);
-            }
-        }
+        hideOthers(transaction, fragment, R.id.follow_frameLayout);
         this.mCurrentFragment = fragment;
     }
 
