@@ -109,6 +109,7 @@ public class UserRepository extends BaseRepository implements DataLayer.UserData
     @Override
     public Observable<ResultBody> URL(HashMap<String, Object> mHas) {
         SendBody sendBody = new SendBody();
+        sendBody.putAll(mHas);
         Log.e("请求：json___", new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").serializeNulls().create().toJson(mHas));
         return mRestApi.URL(sendBody);
     }

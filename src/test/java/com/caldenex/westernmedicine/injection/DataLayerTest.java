@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -66,6 +67,19 @@ public class DataLayerTest {
         assertEquals("boss.example", request.getHeader("Host"));
         assertEquals("token-1", request.getHeader("Authorization"));
         assertTrue(request.getBody().readUtf8().contains("\"phone\":\"13800000000\""));
+    }
+
+    @Test
+    public void unifiedEntrySendsTheParameterMap() throws Exception {
+        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\"}"));
+        HashMap<String, Object> parameters = new HashMap<>();
+        parameters.put("method", "queryVersion");
+
+        new DataLayer().getUserDataSource().URL(parameters).blockingFirst();
+
+        RecordedRequest request = ServerStandIn.take(server);
+        assertEquals("/ystapp/app.do", request.getPath());
+        assertEquals("{\"method\":\"queryVersion\"}", request.getBody().readUtf8());
     }
 
     @Test
