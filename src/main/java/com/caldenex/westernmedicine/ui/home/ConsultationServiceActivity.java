@@ -75,10 +75,8 @@ public class ConsultationServiceActivity extends BaseActivity {
             }
         }
         transaction.show(fragment);
-        transaction.commit();
-        // hide is added after commit on the same transaction; the order of these calls is part of
-        // the current switching behaviour.
         hideOthers(transaction, fragment, R.id.service_frameLayout);
+        transaction.commit();
         // Tracked so the next switch knows which fragment to hide and can detect a repeat choice.
         mCurrentFragment = fragment;
     }

@@ -70,11 +70,8 @@ public class LoginActivity extends BaseActivity {
             }
         }
         ft.show(to);
-        ft.commit();
-
-        // hide is added after commit, but before the transaction runs on the main looper, so the
-        // previous fragment is still hidden by it.
         hideOthers(ft, to, R.id.task_frameLayout);
+        ft.commit();
         mCurrentFragment = to;
     }
 

@@ -106,10 +106,9 @@ public class PrescriptionActivity extends BaseActivity {
             }
         }
         transaction.show(fragment);
-        transaction.commit();
-        // The hide is added after commit() on the same transaction object; the hide of the
-        // previous fragment is meant to go with the show of the new one.
+        // The hide of the previous fragment goes with the show of the new one.
         hideOthers(transaction, fragment, R.id.frameLayout);
+        transaction.commit();
         mCurrentFragment = fragment;
     }
 

@@ -144,9 +144,8 @@ public class PatientChatActivity extends BaseActivity {
             }
         }
         transaction.show(fragment);
-        // The hide below is queued after commit(), on the transaction already committed.
-        transaction.commit();
         hideOthers(transaction, fragment, R.id.patient_frameLayout);
+        transaction.commit();
         // mCurrentFragment is null until the first switchContent call. onActivityResult and
         // onNewIntent dereference it.
         mCurrentFragment = fragment;

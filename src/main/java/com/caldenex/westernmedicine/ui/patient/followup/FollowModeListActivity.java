@@ -133,9 +133,8 @@ public class FollowModeListActivity extends BaseActivity {
             }
         }
         ft.show(fragment);
-        ft.commit();
-        // This hide is queued after commit on the same transaction.
         hideOthers(ft, fragment, R.id.follow_frameLayout);
+        ft.commit();
         mCurrentFragment = fragment;
     }
 

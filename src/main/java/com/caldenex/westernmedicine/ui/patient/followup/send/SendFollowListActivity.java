@@ -130,8 +130,8 @@ public class SendFollowListActivity extends BaseActivity {
         }
 
         transaction.show(fragment);
-        transaction.commit();
         hideOthers(transaction, fragment, R.id.follow_frameLayout);
+        transaction.commit();
         this.mCurrentFragment = fragment;
     }
 
