@@ -147,13 +147,11 @@ public class AddPointActivity extends BaseActivity {
             case R.id.rl_cicty:
                 InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-                // The picker opens only when the input method reports active. If it is not active,
-                // the tap does nothing.
                 if (imm1.isActive()) {
                     // The keyboard is hidden first so it does not cover the picker dialog.
                     imm1.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
                 break;
             case R.id.tv_sure:
 

@@ -11,14 +11,8 @@ import com.caldenex.westernmedicine.ServerStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
-
-import android.view.inputmethod.InputMethodManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,18 +52,7 @@ public class PointsTest extends ScreenTest {
         assertEquals(99, shadowOf(editor).getResultCode());
     }
 
-    /** The picker opens only while the input method is active; Robolectric's never is. */
-    @Implements(InputMethodManager.class)
-    public static class ActiveInputMethod extends ShadowInputMethodManager {
-        @Implementation
-        @Override
-        protected boolean isActive() {
-            return true;
-        }
-    }
-
     @Test
-    @Config(shadows = ActiveInputMethod.class)
     public void newPointNeedsAHospitalAndTakesTheRegionFromThePicker() throws Exception {
         AddPointActivity activity = open(AddPointActivity.class);
         click(activity, R.id.tv_sure);
