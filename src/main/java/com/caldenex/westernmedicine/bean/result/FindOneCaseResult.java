@@ -4,6 +4,7 @@ package com.caldenex.westernmedicine.bean.result;
  * One medical case.
  */
 public class FindOneCaseResult {
+    private String patient_name;
     private String doctor_name;
     private String dept_name;
     private String sexStr;
@@ -14,6 +15,10 @@ public class FindOneCaseResult {
     private String case_pic1_url;
     private String case_pic2_url;
     private String case_pic3_url;
+
+    public String getPatient_name() {
+        return patient_name;
+    }
 
     public String getDoctor_name() {
         return doctor_name;

@@ -66,9 +66,8 @@ public class HistoricaRecordDetailsActivity extends BaseActivity {
      * leave the layout text or image untouched.
      */
     private void initData() {
-        // The user-name row is filled from getDoctor_name, the same value as the doctor row below.
-        if (findOneCaseResult.getDoctor_name() != null) {
-            tvUserName.setText(findOneCaseResult.getDoctor_name());
+        if (findOneCaseResult.getPatient_name() != null) {
+            tvUserName.setText(findOneCaseResult.getPatient_name());
         }
         if (findOneCaseResult.getSexStr() != null) {
             tvUserSex.setText(findOneCaseResult.getSexStr());

@@ -224,10 +224,10 @@ public class PatientChatActivity extends BaseActivity {
         getData(getDataLayer().getUserDataSource().queryConsultingOrder(UserUtil.getUserId(mActivity), id), new onNetworkObjListener<QueryConsultingOrderResult>() {
             @Override
             public void onSuccess(BaseResult<QueryConsultingOrderResult> result) {
+                LoadingUtils.cancel();
                 QueryConsultingOrderResult orderInfo = result.getData();
                 if (orderInfo != null) {
                     consultingInfo = orderInfo;
-                    LoadingUtils.cancel();
                     // Passing true creates the conversation if it is missing, so setExtField has a
                     // conversation to write to. The order is stored on it as a JSON string.
                     EMConversation conversation = EMClient.getInstance().chatManager().getConversation(mActivity.getIntent().getStringExtra("userId"), EMConversation.EMConversationType.Chat, true);

@@ -86,6 +86,14 @@ public class PatientChatTest extends ScreenTest {
     }
 
     @Test
+    public void anAnswerWithNoOrderClosesTheLoadingDialog() throws Exception {
+        answer("queryConsultingOrder", "null");
+        Robolectric.buildActivity(PatientChatActivity.class, new Intent().putExtra("userId", "p1")).setup();
+        request("queryConsultingOrder");
+        ServerStandIn.waitFor(() -> !dialog().isShowing());
+    }
+
+    @Test
     public void aSentTextIsRecordedAndAWaitingOrderRegistersThePatient() throws Exception {
         PatientChatActivity activity = chat("waiting");
         EditText input = chatFragment(activity).inputMenu.getPrimaryMenu().getEditText();
@@ -209,7 +217,7 @@ public class PatientChatTest extends ScreenTest {
     @Test
     public void visitHistoryOpensACaseWithItsDetails() throws Exception {
         answer("queryConsultationList", "[{\"id\":\"c1\",\"createTime\":\"2024-05-01\",\"doctorName\":\"刘医生\",\"diseaseNameMain\":\"感冒\"}]");
-        answerValue("findOneCase", "{\"doctor_name\":\"刘医生\",\"dept_name\":\"内科\",\"sexStr\":\"男\",\"age\":\"30\",\"disease_desc\":\"咳嗽\",\"disease_ids\":\"感冒\"}");
+        answerValue("findOneCase", "{\"patient_name\":\"李四\",\"doctor_name\":\"刘医生\",\"dept_name\":\"内科\",\"sexStr\":\"男\",\"age\":\"30\",\"disease_desc\":\"咳嗽\",\"disease_ids\":\"感冒\"}");
         PatientChatActivity activity = chat("on");
         View file = details(activity);
         click(file.findViewById(R.id.rl_medical_record));
@@ -224,7 +232,7 @@ public class PatientChatTest extends ScreenTest {
         HistoricaRecordDetailsActivity detail = Robolectric.buildActivity(HistoricaRecordDetailsActivity.class, started(activity)).setup().get();
         assertEquals("/patient/findOneCase?caseId=c1", request("findOneCase").getPath());
         ServerStandIn.waitFor(() -> text(detail, R.id.tv_doctor_dep).equals("内科"));
-        assertEquals("刘医生|男|30岁|咳嗽|感冒", texts(detail, R.id.tv_doctor_name, R.id.tv_user_sex, R.id.tv_age,
+        assertEquals("李四|刘医生|男|30岁|咳嗽|感冒", texts(detail, R.id.tv_user_name, R.id.tv_doctor_name, R.id.tv_user_sex, R.id.tv_age,
                 R.id.tv_desc, R.id.tv_diagnosis));
     }
 }
