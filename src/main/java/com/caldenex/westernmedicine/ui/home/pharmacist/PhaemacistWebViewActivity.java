@@ -235,10 +235,12 @@ public class PhaemacistWebViewActivity extends BaseActivity {
                             SignetCoreApi.useCoreFunc(new RegisterCallBack(mActivity, result.getQrCode(), RegisterType.COORDINATE) {
                                 @Override
                                 public void onRegisterResult(RegisterResult registerResult) {
-                                    // Every registration result, of any kind, shows the "邀请码不通过"
-                                    // toast and ends the loading indicator.
+                                    // A failed registration shows the "邀请码不通过" toast; any
+                                    // result ends the loading indicator.
                                     Log.e("ss##############", registerResult.toString());
-                                    ToastUtil.showToast(mActivity, "邀请码不通过");
+                                    if (!"0x00000000".equals(registerResult.getErrCode())) {
+                                        ToastUtil.showToast(mActivity, "邀请码不通过");
+                                    }
                                     LoadingUtils.cancel();
                                 }
                             });

@@ -10,6 +10,10 @@ public class RegisterResult {
         this.errMsg = errMsg;
     }
 
+    public String getErrCode() {
+        return errCode;
+    }
+
     @Override
     public String toString() {
         return "RegisterResult{errCode=" + errCode + ", errMsg=" + errMsg + "}";
