@@ -99,7 +99,12 @@ public class WalletTest extends ScreenTest {
         assertTrue(request("delBankCard").getBody().readUtf8().contains("b1"));
         assertEquals("共1张", text(activity, R.id.tv_banks_count));
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.rl_add_crad));
-        assertEquals(AddBankCradActivity.class.getName(), started(activity).getComponent().getClassName());
+        Intent add = started(activity);
+        assertEquals(AddBankCradActivity.class.getName(), add.getComponent().getClassName());
+        // a reload that finds no cards counts none
+        answer("bankCardList", "{\"rows\":[]}");
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
+        ServerStandIn.waitFor(() -> "共0张".equals(text(activity, R.id.tv_banks_count)));
     }
 
     @Test

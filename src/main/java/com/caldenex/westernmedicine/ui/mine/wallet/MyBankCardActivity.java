@@ -147,8 +147,7 @@ public class MyBankCardActivity extends BaseActivity{
      * 获取数据
      */
     private void dealData() {
-        // The list is cleared before the request is sent. If the reload returns no rows, the
-        // count label is not reset.
+        // The list is cleared before the request is sent.
         rowsBeanList.clear();
         mApter.notifyDataSetChanged();
         LoadingUtils.show(mActivity);
@@ -161,9 +160,9 @@ public class MyBankCardActivity extends BaseActivity{
                         BankListInfo bankListInfo = (BankListInfo) result.getData();
                         if (bankListInfo != null && bankListInfo.getRows() != null && bankListInfo.getRows().size() > 0) {
                             rowsBeanList.addAll(bankListInfo.getRows());
-                            tvBanksCount.setText("共" + rowsBeanList.size() + "张");
                             mApter.notifyDataSetChanged();
                         }
+                        tvBanksCount.setText("共" + rowsBeanList.size() + "张");
                     }
 
                     @Override
