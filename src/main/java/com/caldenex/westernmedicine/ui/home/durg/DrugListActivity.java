@@ -3,6 +3,7 @@ package com.caldenex.westernmedicine.ui.home.durg;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -180,9 +181,8 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
                 @Override
                 public void OnItemString(String string, int pos) {
                     tvHospiteName.setText(queryDrugstoreListResults.get(pos).getName());
-                    // Only the id and displayed name change; hospitolName keeps the value from the
-                    // intent and is still passed on to later screens.
                     hospitolId = queryDrugstoreListResults.get(pos).getId();
+                    hospitolName = queryDrugstoreListResults.get(pos).getName();
                     onRefresh();
                 }
             }).build().show();
@@ -204,6 +204,7 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
         } else {
             pageNum += 1;
         }
+        final String storeId = hospitolId;
         getData(getDataLayer().getPrescriptionDataSource().queryDrugListByDrugClass(typeId, hospitolId, pageNum, pageSize), new onNetworkObjListener<QueryDrugResult>() {
             @Override
             public void onSuccess(BaseResult<QueryDrugResult> result) {
@@ -213,6 +214,10 @@ public class DrugListActivity extends BaseActivity implements SwipeRefreshLayout
                     cvSwipeLy.setLoading(false);
                 }
                 LoadingUtils.cancel();
+                // The drugs of a store that the user has since left are dropped.
+                if (!TextUtils.equals(storeId, hospitolId)) {
+                    return;
+                }
                 QueryDrugResult data = result.getData();
                 if (data != null && data.getRows() != null && data.getRows().size() > 0) {
                     listData.addAll(data.getRows());

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +86,31 @@ public class DrugPickerTest extends ScreenTest {
         });
         Intent search = started(list);
         assertEquals(DurgSearchActicvity.class.getName() + "|1", search.getComponent().getClassName() + "|" + search.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void anotherStoreShowsOnlyItsOwnDrugsAndHandsOnItsName() throws Exception {
+        answer("queryDrugstoreList", "[{\"id\":\"s1\",\"name\":\"一号药房\"},{\"id\":\"s2\",\"name\":\"二号药房\"}]");
+        answer("queryDrugListByDrugClass/c11/s2", DRUGS);
+        // the first store's drugs come only after the user has switched
+        server.enqueue(ServerStandIn.json("{\"code\":\"XYWY-200\",\"data\":" + DRUGS.replace("drug3", "drug9") + "}").setBodyDelay(1, TimeUnit.SECONDS));
+        Intent intent = new Intent().putExtra("id", "s1").putExtra("drugid", "c11").putExtra("data", "一号药房").putExtra("type", 1);
+        DrugListActivity list = Robolectric.buildActivity(DrugListActivity.class, intent).setup().get();
+        ServerStandIn.waitFor(() -> {
+            click(list.findViewById(R.id.rl_hospite_name));
+            return dialog() != null;
+        });
+        ((ListView) dialog().findViewById(R.id.pop_down_listview)).performItemClick(null, 1, 1);
+        assertEquals("/webDoctor/drugList/queryDrugListByDrugClass/c11/s2/1/10", request("queryDrugListByDrugClass/c11/s2").getPath());
+        ListView drugs = list.findViewById(R.id.lv_drug);
+        ServerStandIn.waitFor(() -> drugs.getAdapter().getCount() == 1);
+        Thread.sleep(1500);
+        idle();
+        assertEquals(1, drugs.getAdapter().getCount());
+        click(row(drugs, 0).findViewById(R.id.rl_add));
+        Intent added = started(list);
+        assertEquals("drug3|二号药房|s2", ((QueryDrugResult.RowsBean) added.getParcelableExtra("data")).getId() + "|"
+                + added.getStringExtra("name") + "|" + added.getStringExtra("id"));
     }
 
     @Test
